@@ -1,0 +1,37 @@
+package app.format;
+
+import runtime.Intrinsics;
+
+/**
+ * Equality and hash use only the name, so two keys with the same name match as map keys.
+ */
+public final class EntryKey {
+	public final String name;
+
+	public EntryKey(String name) {
+		Intrinsics.checkNotNullParameter(name, "name");
+		this.name = name;
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		boolean equal;
+		if (obj instanceof EntryKey) {
+			String str = ((EntryKey) obj).name;
+			equal = Intrinsics.areEqual(this.name, str);
+		} else {
+			equal = false;
+		}
+		return equal;
+	}
+
+	@Override
+	public final int hashCode() {
+		return this.name.hashCode();
+	}
+
+	@Override
+	public final String toString() {
+		return this.name;
+	}
+}

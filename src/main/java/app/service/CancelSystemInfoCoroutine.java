@@ -1,0 +1,44 @@
+package app.service;
+
+import com.zenbefen.zenbefen.bg.VPNService;
+
+import concurrency.CoroutineScope;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import suspension.CoroutineSingletons;
+
+/**
+ * Each invoke builds a new instance for the given continuation and runs it.
+ */
+public final class CancelSystemInfoCoroutine extends SuspendLambda implements Function2 {
+	public final VPNService this$0;
+
+	public CancelSystemInfoCoroutine(VPNService vPNService, Continuation d2) {
+		super(2, d2);
+		this.this$0 = vPNService;
+	}
+
+	@Override
+	public final Object invoke(Object value, Object d2) {
+		CoroutineScope scope = (CoroutineScope) value;
+		return ((CancelSystemInfoCoroutine) create((Continuation) d2, scope)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Continuation create(Continuation d2, Object value) {
+		return new CancelSystemInfoCoroutine(this.this$0, d2);
+	}
+
+	/**
+	 * Cancels the receiver's system info job and completes without suspending.
+	 */
+	@Override
+	public final Object invokeSuspend(Object result) {
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		com.squareup.wire.w_2.K(result);
+		this.this$0.notificationReceiver.stopSystemInfoListening();
+		return Unit.INSTANCE;
+	}
+}

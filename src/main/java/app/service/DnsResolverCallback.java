@@ -1,0 +1,87 @@
+package app.service;
+
+import android.net.DnsResolver;
+import android.system.ErrnoException;
+
+import com.zenbefen.core.libbox.ExchangeContext;
+
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Collection;
+
+import continuations.SafeContinuation;
+import core.Unit;
+import runtime.Intrinsics;
+import util.CollectionUtils;
+
+/**
+ * Resumes the continuation once on each normal answer path, whichever mode is in use.
+ */
+public final class DnsResolverCallback implements DnsResolver.Callback {
+	// 0 delivers raw answers, any other value delivers resolved addresses
+	public final int mode;
+	public final ExchangeContext $result;
+	public final SafeContinuation $continuation;
+
+	public DnsResolverCallback(ExchangeContext exchangeContext, SafeContinuation continuation, int mode) {
+		this.mode = mode;
+		this.$result = exchangeContext;
+		this.$continuation = continuation;
+	}
+
+	public final void onAnswer(Object obj, int i) {
+		switch (this.mode) {
+			case 0: {
+				byte[] answer = (byte[]) obj;
+				Intrinsics.checkNotNullParameter(answer, "answer");
+				// A code of 0 means success; any other code is passed through unchanged as an
+				// error.
+				if (i == 0) {
+					this.$result.rawSuccess(answer);
+				} else {
+					this.$result.errorCode(i);
+				}
+				this.$continuation.resumeWith(Unit.INSTANCE);
+				return;
+			}
+			default: {
+				Collection addresses = (Collection) obj;
+				Intrinsics.checkNotNullParameter(addresses, "answer");
+				if (i == 0) {
+					ArrayList<String> list = new ArrayList<>();
+					// Null addresses and addresses without a host string are skipped; the rest are
+					// joined with newlines.
+					for (InetAddress address : (Iterable<InetAddress>) addresses) {
+						String hostAddress = address != null ? address.getHostAddress() : null;
+						if (hostAddress != null) {
+							list.add(hostAddress);
+						}
+					}
+					this.$result.success(CollectionUtils.joinToString(list, "\n", null, null, null, 62));
+				} else {
+					this.$result.errorCode(i);
+				}
+				this.$continuation.resumeWith(Unit.INSTANCE);
+				return;
+			}
+		}
+	}
+
+	public final void onError(DnsResolver.DnsException dnsException) {
+		Intrinsics.checkNotNullParameter(dnsException, "error");
+		Throwable cause = dnsException.getCause();
+		// An errno cause is reported as a code, and the continuation resumes normally instead of
+		// with the exception.
+		if (cause instanceof ErrnoException) {
+			this.$result.errnoCode(((ErrnoException) cause).errno);
+			this.$continuation.resumeWith(Unit.INSTANCE);
+			return;
+		}
+		SafeContinuation continuation = this.$continuation;
+		// An IllegalStateException thrown while resuming is discarded here.
+		try {
+			continuation.resumeWith(com.squareup.wire.w_2.h(dnsException));
+		} catch (IllegalStateException unused) {
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package app.service;
+
+import androidx.lifecycle.z_2;
+
+import util.ValueCallback;
+
+public final class LiveDataObserver implements z_2 {
+	public final ValueCallback function;
+
+	public LiveDataObserver(ValueCallback function) {
+		this.function = function;
+	}
+
+	@Override
+	public final void a(Object value) {
+		function.invoke(value);
+	}
+
+	/**
+	 * Equality and hash follow the wrapped function, so two observers wrapping the same function
+	 * compare equal.
+	 */
+	@Override
+	public final boolean equals(Object other) {
+		if (other instanceof z_2 && other instanceof LiveDataObserver) {
+			return function.equals(((LiveDataObserver) other).function);
+		} else {
+			return false;
+		}
+	}
+
+	@Override
+	public final int hashCode() {
+		return function.hashCode();
+	}
+}

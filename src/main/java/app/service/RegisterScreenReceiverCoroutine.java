@@ -1,0 +1,53 @@
+package app.service;
+
+import android.content.IntentFilter;
+
+import concurrency.CoroutineScope;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import suspension.CoroutineSingletons;
+
+/**
+ * Registers the receiver for screen on and screen off broadcasts on the owning service.
+ */
+public final class RegisterScreenReceiverCoroutine extends SuspendLambda implements Function2 {
+	public final VpnNotificationReceiver this$0;
+
+	public RegisterScreenReceiverCoroutine(VpnNotificationReceiver vpnNotificationReceiver, Continuation d2) {
+		super(2, d2);
+		this.this$0 = vpnNotificationReceiver;
+	}
+
+	@Override
+	public final Object invoke(Object value, Object d2) {
+		CoroutineScope scope = (CoroutineScope) value;
+		return ((RegisterScreenReceiverCoroutine) create((Continuation) d2, scope)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Continuation create(Continuation d2, Object value) {
+		return new RegisterScreenReceiverCoroutine(this.this$0, d2);
+	}
+
+	/**
+	 * Runs to completion without suspending.
+	 */
+	@Override
+	public final Object invokeSuspend(Object result) {
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		com.squareup.wire.w_2.K(result);
+		int i = VpnNotificationReceiver.NOTIFICATION_ID;
+		VpnNotificationReceiver vpnNotificationReceiver = this.this$0;
+		vpnNotificationReceiver.getClass();
+		IntentFilter intentFilter = new IntentFilter();
+		intentFilter.addAction("android.intent.action.SCREEN_ON");
+		intentFilter.addAction("android.intent.action.SCREEN_OFF");
+		vpnNotificationReceiver.service.registerReceiver(vpnNotificationReceiver, intentFilter);
+		// The flag lets stop() unregister only a receiver that was registered, since unregistering
+		// an unknown receiver throws IllegalArgumentException.
+		vpnNotificationReceiver.screenReceiverRegistered = true;
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,25 @@
+package app.service;
+
+import coroutines.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
+	public Object result;
+	public int state;
+	public final DefaultInterfaceHolder owner;
+
+	public ResumableContinuation(DefaultInterfaceHolder defaultInterfaceHolder, ContinuationImpl completion) {
+		super(completion);
+		this.owner = defaultInterfaceHolder;
+	}
+
+	/**
+	 * The result is stored and the sign bit of state is set, keeping its lower bits, before this
+	 * continuation goes back to the owner.
+	 */
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		this.state |= Integer.MIN_VALUE;
+		return this.owner.execute(this);
+	}
+}

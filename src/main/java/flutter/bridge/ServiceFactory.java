@@ -1,0 +1,624 @@
+package flutter.bridge;
+
+import keyproto.AesCmacKeyProto;
+import keyproto.AesCtrHmacAeadKeyProto;
+import keyproto.AesEaxKeyProto;
+import keyproto.AesGcmKeyProto;
+import keyproto.AesGcmSivKeyProto;
+import keyproto.AesSivKeyProto;
+import keyproto.HmacKeyProto;
+import keyproto.OutputPrefixType;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.squareup.wire.k;
+
+import io.sentry.DataCategory;
+import io.sentry.N0_2;
+import io.sentry.O0_2;
+import io.sentry.W0_2;
+import io.sentry.e0_2;
+import io.sentry.clientreport.ClientReportKey;
+import io.sentry.clientreport.DiscardReason;
+import io.sentry.protocol.t_2;
+
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.security.UnrecoverableKeyException;
+import java.security.cert.CertificateException;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import aead.AeadVariant;
+import aead.AesCtrHmacAeadParameters;
+import aead.AesEaxParameters;
+import aead.AesGcmParameters;
+import aead.AesGcmSivParameters;
+import aead.HashTypes;
+import builders.ParametersBuilder;
+import common.Composite;
+import compat.PackageFlags;
+import daead.AesSivParameters;
+import daead.AesSivVariant;
+import daead.AesSivVariants;
+import keys.KeyAccess;
+import keys.KeyBuilder;
+import keys.ParsedKey;
+import keystore.SecureLoader;
+import keystore.SecureSource;
+import mac.AesCmacParameters;
+import mac.AesCmacVariants;
+import mac.HmacParameters;
+import mac.HmacTypes;
+import mac.MacVariants;
+import platform.ValueProvider;
+import secret.SecretBytes;
+import serialization.SerializedKey;
+import serialization.SerializedKeyParser;
+
+public final class ServiceFactory implements SerializedKeyParser, O0_2, e0_2, io.sentry.util.b_2, ValueProvider {
+
+    public final int variant;
+
+    public ServiceFactory(int variant) {
+        this.variant = variant;
+    }
+    /**
+     * Each variant parses one key type; a mismatched type URL throws IllegalArgumentException
+     * before any bytes are parsed, and protobuf failures are rethrown as GeneralSecurityException.
+     */
+    @Override
+    public ParsedKey parseKey(SerializedKey serialization) throws GeneralSecurityException {
+        switch (variant) {
+            case 1: {
+                KeyAccess partialKeyAccess = KeyAccess.INSECURE;
+                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
+                    throw new IllegalArgumentException("Wrong type URL in call to AesSivParameters.parseParameters");
+                }
+                try {
+                    AesSivKeyProto proto = AesSivKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    // Any nonzero version is refused rather than read with an unknown layout.
+                    if (proto.getVersion() != 0) {
+                        throw new GeneralSecurityException("Only version 0 keys are accepted");
+                    }
+                    int keySize = proto.getKeyValue().size();
+                    // Key length in bytes decides the parameters, so a 40-byte value fails here
+                    // instead of producing a key.
+                    if (keySize != 32 && keySize != 48 && keySize != 64) {
+                        throw new InvalidAlgorithmParameterException(String.format(
+                                "Invalid key size %d; only 32-byte, 48-byte and 64-byte AES-SIV keys are supported", keySize));
+                    }
+                    AesSivVariant variant;
+                    OutputPrefixType prefixType = (OutputPrefixType) serialization.outputPrefixType;
+                    Map map = AesSivVariants.BY_PREFIX_TYPE;
+                    // An absent mapping and a null mapping are reported separately; both stop the
+                    // parse.
+                    if (!map.containsKey(prefixType)) {
+                        throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
+                    }
+                    variant = (AesSivVariant) map.get(prefixType);
+                    if (variant == null) {
+                        throw new GeneralSecurityException("Variant is not set");
+                    }
+                    AesSivParameters parameters = new AesSivParameters(keySize, variant);
+                    k kBuilder = new k(6, false);
+                    kBuilder.e = null;
+                    kBuilder.f = null;
+                    kBuilder.d = parameters;
+                    // Builder fields are reset to null first so only the values set below reach
+                    // the build; the key bytes are copied out of the proto.
+                    kBuilder.e = SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess);
+                    kBuilder.f = (Integer) serialization.idRequirement;
+                    return kBuilder.A();
+                } catch (InvalidProtocolBufferException e) {
+                    throw new GeneralSecurityException("Parsing AesSivKey failed");
+                }
+            }
+            case 3: {
+                KeyAccess partialKeyAccess = KeyAccess.INSECURE;
+                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+                    throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters");
+                }
+                try {
+                    AesCmacKeyProto proto = AesCmacKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    if (proto.getVersion() != 0) {
+                        throw new GeneralSecurityException("Only version 0 keys are accepted");
+                    }
+                    k kBuilder = new k(8, false);
+                    kBuilder.d = null;
+                    kBuilder.e = null;
+                    kBuilder.f = MacVariants.AES_CMAC_DEFAULT;
+                    // The key size is taken from the serialized bytes; an invalid size is expected
+                    // to throw IllegalArgumentException, caught below as a parse failure.
+                    kBuilder.l0(proto.getKeyValue().size());
+                    int tagSize = proto.getParams().getTagSize();
+                    // Tag sizes 10 through 16 inclusive pass; 9 or 17 throw.
+                    if (tagSize < 10 || 16 < tagSize) {
+                        throw new GeneralSecurityException(TextUtil.concat(tagSize, "Invalid tag size for AesCmacParameters: "));
+                    }
+                    kBuilder.e = tagSize;
+                    kBuilder.f = AesCmacVariants.fromPrefixType((OutputPrefixType) serialization.outputPrefixType);
+                    AesCmacParameters parameters = kBuilder.C();
+                    k kBuilder2 = new k(7, false);
+                    kBuilder2.e = null;
+                    kBuilder2.f = null;
+                    kBuilder2.d = parameters;
+                    kBuilder2.e = SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess);
+                    kBuilder2.f = (Integer) serialization.idRequirement;
+                    return kBuilder2.B();
+                } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
+                    throw new GeneralSecurityException("Parsing AesCmacKey failed");
+                }
+            }
+            case 5: {
+                KeyAccess partialKeyAccess = KeyAccess.INSECURE;
+                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+                    throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
+                }
+                try {
+                    HmacKeyProto proto = HmacKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    if (proto.getVersion() != 0) {
+                        throw new GeneralSecurityException("Only version 0 keys are accepted");
+                    }
+                    // Fields are cleared and the default variant set before the real values
+                    // overwrite them, so a failure in a later getter leaves no stale value from a
+                    // previous use.
+                    Composite params = new Composite();
+                    params.first = null;
+                    params.second = null;
+                    params.third = null;
+                    params.fourth = MacVariants.HMAC_DEFAULT;
+                    params.first = proto.getKeyValue().size();
+                    params.second = proto.getParams().getTagSize();
+                    params.third = HmacTypes.toHashType(proto.getParams().getHash());
+                    params.fourth = HmacTypes.toVariant((OutputPrefixType) serialization.outputPrefixType);
+                    HmacParameters hmacParameters = params.buildHmacParameters();
+                    k kBuilder = new k(9, false);
+                    kBuilder.e = null;
+                    kBuilder.f = null;
+                    kBuilder.d = hmacParameters;
+                    kBuilder.e = SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess);
+                    kBuilder.f = (Integer) serialization.idRequirement;
+                    return kBuilder.D();
+                } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
+                    throw new GeneralSecurityException("Parsing HmacKey failed");
+                }
+            }
+            case 26: {
+                KeyAccess partialKeyAccess = KeyAccess.INSECURE;
+                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
+                    throw new IllegalArgumentException("Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey");
+                }
+                try {
+                    AesCtrHmacAeadKeyProto proto = AesCtrHmacAeadKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    if (proto.getVersion() != 0) {
+                        throw new GeneralSecurityException("Only version 0 keys are accepted");
+                    }
+                    ParametersBuilder parameters = new ParametersBuilder(0);
+                    parameters.aesKeySize = null;
+                    parameters.hmacKeySize = null;
+                    parameters.tagSize = null;
+                    parameters.hashType = null;
+                    // Starts as no-prefix; the prefix switch below replaces it except for ordinal
+                    // 3, which keeps it.
+                    AeadVariant variant = AeadVariant.AES_CTR_HMAC_NO_PREFIX;
+                    parameters.variant = variant;
+                    int keySize = proto.getAesCtrKey().getKeyValue().size();
+                    if (keySize != 16 && keySize != 24 && keySize != 32) {
+                        throw new InvalidAlgorithmParameterException(
+                                String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", keySize));
+                    }
+                    parameters.aesKeySize = keySize;
+                    int hmacKeySize = proto.getHmacKey().getKeyValue().size();
+                    // HMAC keys shorter than 16 bytes are rejected, with no upper limit here.
+                    if (hmacKeySize < 16) {
+                        throw new InvalidAlgorithmParameterException(
+                                String.format("Invalid key size in bytes %d; HMAC key must be at least 16 bytes", hmacKeySize));
+                    }
+                    parameters.hmacKeySize = hmacKeySize;
+                    int tagSize = proto.getHmacKey().getParams().getTagSize();
+                    // Only a lower tag bound is checked here; any upper bound depends on the hash
+                    // and is left to build().
+                    if (tagSize < 10) {
+                        throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes", tagSize));
+                    }
+                    parameters.tagSize = tagSize;
+                    parameters.hashType = HashTypes.fromProto(proto.getHmacKey().getParams().getHash());
+                    OutputPrefixType prefixType = (OutputPrefixType) serialization.outputPrefixType;
+                    // Switches on the enum ordinal, not the proto number, so reordering
+                    // OutputPrefixType constants changes which variant is chosen. Ordinals 2 and 4
+                    // both map to the crunchy variant; ordinal 0 and anything above 4 throw.
+                    int i = prefixType.ordinal();
+                    switch (i) {
+                        case 1: {
+                            variant = AeadVariant.AES_CTR_HMAC_TINK;
+                            break;
+                        }
+                        case 2: {
+                            variant = AeadVariant.AES_CTR_HMAC_CRUNCHY;
+                            break;
+                        }
+                        case 3: {
+                            // keeps the no-prefix default
+                            break;
+                        }
+                        case 4: {
+                            variant = AeadVariant.AES_CTR_HMAC_CRUNCHY;
+                            break;
+                        }
+                        default: {
+                            throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
+                        }
+                    }
+                    // Must be set again after the switch, since the earlier assignment captured
+                    // only the default.
+                    parameters.variant = variant;
+                    AesCtrHmacAeadParameters parametersObject = parameters.build();
+                    Composite params = new Composite();
+                    params.second = null;
+                    params.third = null;
+                    params.fourth = null;
+                    params.first = parametersObject;
+                    params.second = SecretBytes.copyFrom(proto.getAesCtrKey().getKeyValue().toByteArray(), partialKeyAccess);
+                    params.third = SecretBytes.copyFrom(proto.getHmacKey().getKeyValue().toByteArray(), partialKeyAccess);
+                    params.fourth = (Integer) serialization.idRequirement;
+                    return params.buildAesCtrHmacAeadKey();
+                } catch (InvalidProtocolBufferException e) {
+                    throw new GeneralSecurityException("Parsing AesCtrHmacAeadKey failed");
+                }
+            }
+            case 27: {
+                final KeyAccess partialKeyAccess = KeyAccess.INSECURE;
+                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
+                    throw new IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters");
+                }
+                try {
+                    AesEaxKeyProto proto = AesEaxKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    if (proto.getVersion() != 0) {
+                        throw new GeneralSecurityException("Only version 0 keys are accepted");
+                    }
+                    AeadVariant variant = AeadVariant.AES_EAX_NO_PREFIX;
+                    int keySize = proto.getKeyValue().size();
+                    if (keySize != 16 && keySize != 24 && keySize != 32) {
+                        throw new InvalidAlgorithmParameterException(
+                                String.format(
+                                        "Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", keySize));
+                    }
+                    int ivSize = proto.getParams().getIvSize();
+                    // The IV must be 12 or 16 bytes; other lengths are refused before parameters
+                    // are built.
+                    if (ivSize != 12 && ivSize != 16) {
+                        throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes", ivSize));
+                    }
+                    OutputPrefixType prefixType = (OutputPrefixType) serialization.outputPrefixType;
+                    int i = prefixType.ordinal();
+                    switch (i) {
+                        case 1: {
+                            variant = AeadVariant.AES_EAX_TINK;
+                            break;
+                        }
+                        case 2: {
+                            variant = AeadVariant.AES_EAX_CRUNCHY;
+                            break;
+                        }
+                        case 3: {
+                            // keeps the no-prefix default
+                            break;
+                        }
+                        case 4: {
+                            variant = AeadVariant.AES_EAX_CRUNCHY;
+                            break;
+                        }
+                        default: {
+                            throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
+                        }
+                    }
+                    // Tag size is fixed at 16 bytes; only key and IV sizes come from the proto.
+                    AesEaxParameters parameters = new AesEaxParameters(keySize, ivSize, 16, variant);
+                    KeyBuilder keyBuilder = new KeyBuilder(2);
+                    keyBuilder.keyBytes = null;
+                    keyBuilder.idRequirement = null;
+                    keyBuilder.parameters = parameters;
+                    keyBuilder.keyBytes = SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess);
+                    keyBuilder.idRequirement = (Integer) serialization.idRequirement;
+                    return keyBuilder.buildAesEaxKey();
+                } catch (InvalidProtocolBufferException e) {
+                    throw new GeneralSecurityException("Parsing AesEaxcKey failed");
+                }
+            }
+            case 28: {
+                final KeyAccess partialKeyAccess = KeyAccess.INSECURE;
+                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+                    throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
+                }
+                try {
+                    AesGcmKeyProto proto = AesGcmKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    if (proto.getVersion() != 0) {
+                        throw new GeneralSecurityException("Only version 0 keys are accepted");
+                    }
+                    AeadVariant variant = AeadVariant.AES_GCM_NO_PREFIX;
+                    int keySize = proto.getKeyValue().size();
+                    if (keySize != 16 && keySize != 24 && keySize != 32) {
+                        throw new InvalidAlgorithmParameterException(
+                                String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", keySize));
+                    }
+                    OutputPrefixType prefixType = (OutputPrefixType) serialization.outputPrefixType;
+                    int i = prefixType.ordinal();
+                    switch (i) {
+                        case 1: {
+                            variant = AeadVariant.AES_GCM_TINK;
+                            break;
+                        }
+                        case 2: {
+                            variant = AeadVariant.AES_GCM_CRUNCHY;
+                            break;
+                        }
+                        case 3: {
+                            // keeps the no-prefix default
+                            break;
+                        }
+                        case 4: {
+                            variant = AeadVariant.AES_GCM_CRUNCHY;
+                            break;
+                        }
+                        default: {
+                            throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
+                        }
+                    }
+                    // IV size is fixed at 12 and tag size at 16; only the key size comes from the
+                    // proto.
+                    AesGcmParameters parameters = new AesGcmParameters(keySize, 12, 16, variant);
+                    KeyBuilder keyBuilder = new KeyBuilder(3);
+                    keyBuilder.keyBytes = null;
+                    keyBuilder.idRequirement = null;
+                    keyBuilder.parameters = parameters;
+                    keyBuilder.keyBytes = SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess);
+                    keyBuilder.idRequirement = (Integer) serialization.idRequirement;
+                    return keyBuilder.buildAesGcmKey();
+                } catch (InvalidProtocolBufferException e) {
+                    throw new GeneralSecurityException("Parsing AesGcmKey failed");
+                }
+            }
+            // Every variant not listed above falls here and parses AES-GCM-SIV, so an unexpected
+            // variant reads as this key type.
+            default: {
+                final KeyAccess partialKeyAccess = KeyAccess.INSECURE;
+                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
+                    throw new IllegalArgumentException("Wrong type URL in call to AesGcmSivParameters.parseParameters");
+                }
+                try {
+                    AesGcmSivKeyProto proto = AesGcmSivKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    if (proto.getVersion() != 0) {
+                        throw new GeneralSecurityException("Only version 0 keys are accepted");
+                    }
+                    AeadVariant variant = AeadVariant.AES_GCM_SIV_NO_PREFIX;
+                    int keySize = proto.getKeyValue().size();
+                    // Unlike the other AES types, 24-byte keys are not accepted.
+                    if (keySize != 16 && keySize != 32) {
+                        throw new InvalidAlgorithmParameterException(
+                                String.format(
+                                        "Invalid key size %d; only 16-byte and 32-byte AES keys are supported", keySize));
+                    }
+                    OutputPrefixType prefixType = (OutputPrefixType) serialization.outputPrefixType;
+                    int i = prefixType.ordinal();
+                    switch (i) {
+                        case 1: {
+                            variant = AeadVariant.AES_GCM_SIV_TINK;
+                            break;
+                        }
+                        case 2: {
+                            variant = AeadVariant.AES_GCM_SIV_CRUNCHY;
+                            break;
+                        }
+                        case 3: {
+                            // keeps the no-prefix default
+                            break;
+                        }
+                        case 4: {
+                            variant = AeadVariant.AES_GCM_SIV_CRUNCHY;
+                            break;
+                        }
+                        default: {
+                            throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
+                        }
+                    }
+                    AesGcmSivParameters parameters = new AesGcmSivParameters(keySize, variant);
+                    KeyBuilder keyBuilder = new KeyBuilder(4);
+                    keyBuilder.keyBytes = null;
+                    keyBuilder.idRequirement = null;
+                    keyBuilder.parameters = parameters;
+                    keyBuilder.keyBytes = SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess);
+                    keyBuilder.idRequirement = (Integer) serialization.idRequirement;
+                    return keyBuilder.buildAesGcmSivKey();
+                } catch (InvalidProtocolBufferException e) {
+                    throw new GeneralSecurityException("Parsing AesGcmSivKey failed");
+                }
+            }
+        }
+    }
+
+    @Override
+    public void b(N0_2 sentryOptions) {
+        // Variant 11 clears the options object's state, 22 installs a fixed SDK version, and every
+        // other variant registers a callback.
+        switch (this.variant) {
+            case 11: {
+                sentryOptions.b = null;
+                sentryOptions.d = null;
+                sentryOptions.c = null;
+                sentryOptions.e.clear();
+                sentryOptions.a();
+                sentryOptions.g.clear();
+                sentryOptions.h.clear();
+                sentryOptions.i.clear();
+                sentryOptions.b();
+                sentryOptions.p.clear();
+
+                return;
+            }
+            case 22: {
+                t_2 sdkVersion = t_2.d;
+                sentryOptions.c(sdkVersion);
+
+                return;
+            }
+            default: {
+                SentryCallback callback = new SentryCallback(14, sentryOptions);
+                sentryOptions.e(callback);
+            }
+        }
+
+    }
+
+    @Override
+    public Object c() {
+        // Variants not listed all return the client-report counter map.
+        switch (this.variant) {
+            case 13: {
+                return new W0_2();
+            }
+            case 14: {
+                return new io.sentry.metrics.b_2();
+            }
+            case 17: {
+                Boolean installedIfPossible;
+                try {
+                    ActivityManager.RunningAppProcessInfo appProcessInfo = new ActivityManager.RunningAppProcessInfo();
+                    ActivityManager.getMyMemoryState(appProcessInfo);
+                    // Importance 100 is the foreground value; any failure reading it answers
+                    // false.
+                    installedIfPossible = (appProcessInfo.importance == 100);
+                } catch (Throwable ignored) {
+                    installedIfPossible = false;
+                }
+
+                return installedIfPossible;
+            }
+            default:
+                // One zeroed counter per reason and category pair, so every combination exists
+                // before counting starts; the map is read-only but each AtomicLong stays mutable.
+                ConcurrentHashMap<ClientReportKey, AtomicLong> currentCount = new ConcurrentHashMap<>();
+                for (final DiscardReason reason : DiscardReason.values()) {
+                    for (final DataCategory category : DataCategory.values()) {
+                        final ClientReportKey key = new ClientReportKey(reason.getReason(), category.getCategory());
+                        final AtomicLong count = new AtomicLong(0);
+                        currentCount.put(key, count);
+                    }
+                }
+                return Collections.unmodifiableMap(currentCount);
+        }
+    }
+
+    @Override
+    public Object d() {
+        return null;
+    }
+
+    public k createDebugMetaSource(Context context, io.sentry.internal.debugmeta.c_2 loader) throws Exception {
+        switch (this.variant) {
+            case 9: {
+                return new k(context, loader);
+            }
+            default: {
+                return new SecureSource(context, loader);
+            }
+        }
+    }
+
+    public io.sentry.internal.debugmeta.c_2 createDebugMetaLoader(Context context) throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {
+        switch (this.variant) {
+            case 7: {
+                return new io.sentry.internal.debugmeta.c_2(context);
+            }
+            default: {
+                return new SecureLoader(context);
+            }
+        }
+    }
+
+    /**
+     * Each branch swallows any Throwable and returns null, so callers must handle null rather than
+     * exceptions; variant 16 has no such guard.
+     */
+    public Object queryPackageInfo(Context context) {
+        switch (this.variant) {
+            case 15: {
+                ApplicationInfo applicationInfo;
+                try {
+                    applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+                } catch (Throwable t) {
+                    applicationInfo = null;
+                }
+                return applicationInfo;
+            }
+            case 16: {
+                return Settings.Global.getString(context.getContentResolver(), Settings.Global.DEVICE_NAME);
+            }
+            case 18: {
+                PackageInfo packageInfo;
+                try {
+                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageFlags.packageInfoFlags());
+                } catch (Throwable t) {
+                    packageInfo = null;
+                }
+                return packageInfo;
+            }
+            case 19: {
+                PackageInfo packageInfo;
+                try {
+                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                } catch (Throwable t) {
+                    packageInfo = null;
+                }
+                return packageInfo;
+            }
+            case 20: {
+                String applicationName;
+                try {
+                    ApplicationInfo applicationInfo = context.getApplicationInfo();
+                    int stringId = applicationInfo.labelRes;
+
+                    // With no label resource the plain label is used, falling back to the package
+                    // manager's label.
+                    if (stringId == 0) {
+                        applicationName = applicationInfo.nonLocalizedLabel != null
+                                          ? applicationInfo.nonLocalizedLabel.toString()
+                                          : context.getPackageManager().getApplicationLabel(applicationInfo).toString();
+                    } else {
+                        applicationName = context.getString(stringId);
+                    }
+                } catch (Throwable t) {
+                    applicationName = null;
+                }
+                return applicationName;
+            }
+            default: {
+                ApplicationInfo applicationInfo;
+                try {
+                    applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageFlags.applicationInfoFlags());
+                } catch (Throwable t) {
+                    applicationInfo = null;
+                }
+                return applicationInfo;
+            }
+        }
+    }
+
+    public ServiceFactory(MessageHandler handler) {
+        this.variant = 0;
+    }
+}
