@@ -3,10 +3,9 @@ package flutter.bridge;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.widget.CompoundButton;
 
 import java.util.HashMap;
-
-import widget.TintableButton;
 
 public final class ButtonTintState {
     public Object button;
@@ -24,7 +23,7 @@ public final class ButtonTintState {
     }
 
     public void applyTint() {
-        TintableButton button = (TintableButton) this.button;
+        CompoundButton button = (CompoundButton) this.button;
         Drawable buttonDrawable = button.getButtonDrawable();
         // The drawable is mutated before tinting so the tint does not spread to other users of the
         // same drawable state.
