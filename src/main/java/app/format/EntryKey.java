@@ -1,6 +1,6 @@
 package app.format;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only the name, so two keys with the same name match as map keys.

@@ -92,7 +92,7 @@ class CloseRequest(
             1 -> try {
               mode = SetupMode.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
-              reader.addUnknownValue(tag, FieldEncoding.VARINT, e.value.toLong())
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             else -> reader.readUnknownField(tag)
           }

@@ -134,12 +134,12 @@ class CoreInfoResponse(
             1 -> try {
               core_state = CoreStates.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
-              reader.addUnknownValue(tag, FieldEncoding.VARINT, e.value.toLong())
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             2 -> try {
               message_type = MessageType.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
-              reader.addUnknownValue(tag, FieldEncoding.VARINT, e.value.toLong())
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             3 -> message = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)

@@ -1,6 +1,6 @@
 package com.zenbefen.core.api.v2.hcore
 
-import L3.k
+import okio.ByteString
 
 import android.os.Parcelable
 
@@ -12,7 +12,6 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.a_2
 import com.squareup.wire.`internal`.sanitize
 
 /**
@@ -89,7 +88,7 @@ public class SetupRequest(
     tag = 9,
   )
   public val fix_android_stack: Boolean = false,
-  unknownFields: k = k.f,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SetupRequest, Nothing>(ADAPTER, unknownFields) {
   // Builders are not generated here; use the constructor or copy, because calling this always
   // throws.
@@ -108,7 +107,7 @@ public class SetupRequest(
     debug: Boolean = this.debug,
     mode: SetupMode = this.mode,
     fix_android_stack: Boolean = this.fix_android_stack,
-    unknownFields: k = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): SetupRequest = SetupRequest(base_path, working_dir, temp_dir, flutter_status_port, listen,
       secret, debug, mode, fix_android_stack, unknownFields)
 
@@ -180,7 +179,7 @@ public class SetupRequest(
       // This must skip exactly the same default values that encode skips, or the length prefix
       // written for a nested message will not match the bytes that follow it.
       override fun encodedSize(`value`: SetupRequest): Int {
-        var size = value.unknownFields.c()
+        var size = value.unknownFields.size
         // Proto3 identity values (empty string, 0L, false, OLD) are never written, so a field left
         // at its default costs nothing on the wire and decodes back to the same default.
         if (value.base_path != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.base_path)
@@ -209,14 +208,14 @@ public class SetupRequest(
         if (value.mode != SetupMode.OLD) SetupMode.ADAPTER.encodeWithTag(writer, 8, value.mode)
         if (value.fix_android_stack != false) ProtoAdapter.BOOL.encodeWithTag(writer, 9,
             value.fix_android_stack)
-        writer.a(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills the buffer from the end, so unknown fields go first and the known
       // tags follow from 9 down to 1; the bytes come out the same as the forward encode, with tags
       // ascending and unknown fields last.
       override fun encode(writer: ReverseProtoWriter, `value`: SetupRequest) {
-        writer.d(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         if (value.fix_android_stack != false) ProtoAdapter.BOOL.encodeWithTag(writer, 9,
             value.fix_android_stack)
         if (value.mode != SetupMode.OLD) SetupMode.ADAPTER.encodeWithTag(writer, 8, value.mode)
@@ -242,11 +241,11 @@ public class SetupRequest(
         var debug: Boolean = false
         var mode: SetupMode = SetupMode.OLD
         var fix_android_stack: Boolean = false
-        val unknownFields = reader.e()
+        val unknownFields = reader.beginMessage()
         while (true) {
           // A tag that appears twice ends with the last value, since each case plain overwrites
           // the variable.
-          when (val tag = reader.h()) {
+          when (val tag = reader.nextTag()) {
             -1 -> break
             1 -> base_path = ProtoAdapter.STRING.decode(reader)
             2 -> working_dir = ProtoAdapter.STRING.decode(reader)
@@ -261,10 +260,10 @@ public class SetupRequest(
             8 -> try {
               mode = SetupMode.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
-              reader.a(tag, FieldEncoding.VARINT, e.c.toLong())
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             9 -> fix_android_stack = ProtoAdapter.BOOL.decode(reader)
-            else -> reader.n(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return SetupRequest(
@@ -277,14 +276,14 @@ public class SetupRequest(
           debug = debug,
           mode = mode,
           fix_android_stack = fix_android_stack,
-          unknownFields = reader.f(unknownFields)
+          unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
         )
       }
 
       // Redaction here only clears unknown fields; secret and every other known field are copied
       // unchanged.
       override fun redact(`value`: SetupRequest): SetupRequest = value.copy(
-        unknownFields = k.f
+        unknownFields = ByteString.EMPTY
       )
     }
 
@@ -293,7 +292,7 @@ public class SetupRequest(
      * the wire format.
      */
     @JvmField
-    public val CREATOR: Parcelable.Creator<SetupRequest> = a_2.a(ADAPTER)
+    public val CREATOR: Parcelable.Creator<SetupRequest> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
   }

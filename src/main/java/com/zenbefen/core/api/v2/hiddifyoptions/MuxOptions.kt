@@ -108,7 +108,7 @@ class MuxOptions(
                         2 -> padding = ProtoAdapter.BOOL.decode(reader)
                         3 -> max_streams = ProtoAdapter.INT32.decode(reader)
                         4 -> protocol = ProtoAdapter.STRING.decode(reader)
-                        else -> reader.skip(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return MuxOptions(

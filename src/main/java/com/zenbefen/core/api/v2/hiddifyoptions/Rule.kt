@@ -1,7 +1,7 @@
 package com.zenbefen.core.api.v2.hiddifyoptions
 
 import android.os.Parcelable
-import com.squareup.wire.AndroidMessages
+import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -69,7 +69,7 @@ class Rule(
     )
     val outbound: String = "",
     unknownFields: ByteString = ByteString.EMPTY,
-) : Message<Rule, Nothing>(ADAPTER, unknownFields) {
+) : AndroidMessage<Rule, Nothing>(ADAPTER, unknownFields) {
     // Builders are not generated for this class; use copy() or the constructor to build modified
     // values.
     override fun newBuilder(): Nothing =
@@ -240,7 +240,7 @@ class Rule(
             }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Rule> = AndroidMessages.newCreator(ADAPTER)
+        val CREATOR: Parcelable.Creator<Rule> = AndroidMessage.newCreator(ADAPTER)
 
         private const val serialVersionUID: Long = 0L
     }

@@ -12,7 +12,6 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.a_2
 import com.squareup.wire.internal.sanitize
 
 public class SubscriptionInfo(
@@ -108,8 +107,8 @@ public class SubscriptionInfo(
     result += "expire=$expire"
     // Strings pass through sanitize so commas or braces in a URL cannot be mistaken for the
     // separators of this output.
-    result += """web_page_url=${web_page_url.sanitize()}"""
-    result += """support_url=${support_url.sanitize()}"""
+    result += """web_page_url=${sanitize(web_page_url)}"""
+    result += """support_url=${sanitize(support_url)}"""
     return result.joinToString(prefix = "SubscriptionInfo{", separator = ", ", postfix = "}")
   }
 
@@ -160,14 +159,14 @@ public class SubscriptionInfo(
         if (value.support_url != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.support_url)
         // Unknown fields are written after the known ones, so bytes kept from decoding go back out
         // unchanged and in the same place.
-        writer.a(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer takes the fields from last to first.
       override fun encode(writer: ReverseProtoWriter, `value`: SubscriptionInfo) {
         // The reverse writer builds the output from the end backwards, so unknown fields come
         // first here to land last in the bytes, just as the forward encoder puts them.
-        writer.d(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         if (value.support_url != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.support_url)
         if (value.web_page_url != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.web_page_url)
         if (value.expire != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 4, value.expire)
@@ -185,11 +184,11 @@ public class SubscriptionInfo(
         var support_url: String = ""
         // Unknown-field capture begins before the loop so any tag not listed below is stored and
         // kept on the rebuilt message rather than dropped.
-        val unknownFields = reader.e()
+        val unknownFields = reader.beginMessage()
         while (true) {
           // The reader returns -1 once the message's bytes are used up; a tag seen twice keeps its
           // last value, since each branch overwrites the variable.
-          when (val tag = reader.h()) {
+          when (val tag = reader.nextTag()) {
             -1 -> break
             1 -> upload = ProtoAdapter.INT64.decode(reader)
             2 -> download = ProtoAdapter.INT64.decode(reader)
@@ -197,7 +196,7 @@ public class SubscriptionInfo(
             4 -> expire = ProtoAdapter.INT64.decode(reader)
             5 -> web_page_url = ProtoAdapter.STRING.decode(reader)
             6 -> support_url = ProtoAdapter.STRING.decode(reader)
-            else -> reader.n(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return SubscriptionInfo(
@@ -207,7 +206,7 @@ public class SubscriptionInfo(
           expire = expire,
           web_page_url = web_page_url,
           support_url = support_url,
-          unknownFields = reader.f(unknownFields)
+          unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
         )
       }
 
@@ -220,6 +219,6 @@ public class SubscriptionInfo(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    public val CREATOR: Parcelable.Creator<SubscriptionInfo> = a_2.a(ADAPTER)
+    public val CREATOR: Parcelable.Creator<SubscriptionInfo> = AndroidMessage.newCreator(ADAPTER)
   }
 }

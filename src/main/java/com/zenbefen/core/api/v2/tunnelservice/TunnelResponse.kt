@@ -12,7 +12,6 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.a_2
 import com.squareup.wire.internal.sanitize
 
 public class TunnelResponse(
@@ -48,7 +47,7 @@ public class TunnelResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """message=${message.sanitize()}"""
+    result += """message=${sanitize(message)}"""
     return result.joinToString(prefix = "TunnelResponse{", separator = ", ", postfix = "}")
   }
 
@@ -77,13 +76,13 @@ public class TunnelResponse(
         if (value.message != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.message)
         // Any unknown fields kept from decoding are appended after the message so they round-trip
         // unchanged.
-        writer.a(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: TunnelResponse) {
         // The reverse writer fills from the end, so unknown fields are written first here to come
         // out last, as in the forward encoder.
-        writer.d(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         if (value.message != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.message)
       }
 
@@ -91,18 +90,18 @@ public class TunnelResponse(
         var message: String = ""
         // Unknown-field capture starts before reading tags so fields this version does not know
         // are kept on the result.
-        val unknownFields = reader.e()
+        val unknownFields = reader.beginMessage()
         while (true) {
           // -1 marks the end of the message; a repeated tag 1 leaves the last message seen.
-          when (val tag = reader.h()) {
+          when (val tag = reader.nextTag()) {
             -1 -> break
             1 -> message = ProtoAdapter.STRING.decode(reader)
-            else -> reader.n(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return TunnelResponse(
           message = message,
-          unknownFields = reader.f(unknownFields)
+          unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
         )
       }
 
@@ -115,6 +114,6 @@ public class TunnelResponse(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    public val CREATOR: Parcelable.Creator<TunnelResponse> = a_2.a(ADAPTER)
+    public val CREATOR: Parcelable.Creator<TunnelResponse> = AndroidMessage.newCreator(ADAPTER)
   }
 }

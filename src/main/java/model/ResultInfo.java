@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Result passed to ServiceListener.onResult; the files only use it as a type.
+ */
+public class ResultInfo {
+}
