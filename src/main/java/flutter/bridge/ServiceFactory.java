@@ -1,13 +1,13 @@
 package flutter.bridge;
 
-import keyproto.AesCmacKeyProto;
-import keyproto.AesCtrHmacAeadKeyProto;
-import keyproto.AesEaxKeyProto;
-import keyproto.AesGcmKeyProto;
-import keyproto.AesGcmSivKeyProto;
-import keyproto.AesSivKeyProto;
-import keyproto.HmacKeyProto;
-import keyproto.OutputPrefixType;
+import com.google.crypto.tink.proto.AesCmacKey;
+import com.google.crypto.tink.proto.AesCtrHmacAeadKey;
+import com.google.crypto.tink.proto.AesEaxKey;
+import com.google.crypto.tink.proto.AesGcmKey;
+import com.google.crypto.tink.proto.AesGcmSivKey;
+import com.google.crypto.tink.proto.AesSivKey;
+import com.google.crypto.tink.proto.HmacKey;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -26,7 +26,6 @@ import io.sentry.N0_2;
 import io.sentry.O0_2;
 import io.sentry.W0_2;
 import io.sentry.e0_2;
-import io.sentry.clientreport.ClientReportKey;
 import io.sentry.clientreport.DiscardReason;
 import io.sentry.protocol.t_2;
 
@@ -38,39 +37,39 @@ import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
+import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 import aead.AeadVariant;
-import aead.AesCtrHmacAeadParameters;
-import aead.AesEaxParameters;
-import aead.AesGcmParameters;
-import aead.AesGcmSivParameters;
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters;
+import com.google.crypto.tink.aead.AesEaxParameters;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.aead.AesGcmSivParameters;
 import aead.HashTypes;
 import builders.ParametersBuilder;
 import common.Composite;
 import compat.PackageFlags;
-import daead.AesSivParameters;
-import daead.AesSivVariant;
+import com.google.crypto.tink.daead.AesSivParameters;
 import daead.AesSivVariants;
-import keys.KeyAccess;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
 import keys.KeyBuilder;
-import keys.ParsedKey;
+import com.google.crypto.tink.Key;
 import keystore.SecureLoader;
 import keystore.SecureSource;
-import mac.AesCmacParameters;
+import com.google.crypto.tink.mac.AesCmacParameters;
 import mac.AesCmacVariants;
-import mac.HmacParameters;
+import com.google.crypto.tink.mac.HmacParameters;
 import mac.HmacTypes;
-import mac.MacVariants;
 import platform.ValueProvider;
-import secret.SecretBytes;
-import serialization.SerializedKey;
-import serialization.SerializedKeyParser;
+import com.google.crypto.tink.util.SecretBytes;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
 
-public final class ServiceFactory implements SerializedKeyParser, O0_2, e0_2, io.sentry.util.b_2, ValueProvider {
+public final class ServiceFactory implements KeyParser.KeyParsingFunction<ProtoKeySerialization>, O0_2, e0_2, io.sentry.util.b_2, ValueProvider {
 
     public final int variant;
 
@@ -82,15 +81,15 @@ public final class ServiceFactory implements SerializedKeyParser, O0_2, e0_2, io
      * before any bytes are parsed, and protobuf failures are rethrown as GeneralSecurityException.
      */
     @Override
-    public ParsedKey parseKey(SerializedKey serialization) throws GeneralSecurityException {
+    public Key parseKey(ProtoKeySerialization serialization, SecretKeyAccess access) throws GeneralSecurityException {
         switch (variant) {
             case 1: {
-                KeyAccess partialKeyAccess = KeyAccess.INSECURE;
-                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
+                SecretKeyAccess partialKeyAccess = InsecureSecretKeyAccess.get();
+                if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesSivParameters.parseParameters");
                 }
                 try {
-                    AesSivKeyProto proto = AesSivKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesSivKey proto = AesSivKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     // Any nonzero version is refused rather than read with an unknown layout.
                     if (proto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -102,19 +101,19 @@ public final class ServiceFactory implements SerializedKeyParser, O0_2, e0_2, io
                         throw new InvalidAlgorithmParameterException(String.format(
                                 "Invalid key size %d; only 32-byte, 48-byte and 64-byte AES-SIV keys are supported", keySize));
                     }
-                    AesSivVariant variant;
-                    OutputPrefixType prefixType = (OutputPrefixType) serialization.outputPrefixType;
+                    AesSivParameters.Variant variant;
+                    OutputPrefixType prefixType = serialization.getOutputPrefixType();
                     Map map = AesSivVariants.BY_PREFIX_TYPE;
                     // An absent mapping and a null mapping are reported separately; both stop the
                     // parse.
                     if (!map.containsKey(prefixType)) {
                         throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
                     }
-                    variant = (AesSivVariant) map.get(prefixType);
+                    variant = (AesSivParameters.Variant) map.get(prefixType);
                     if (variant == null) {
                         throw new GeneralSecurityException("Variant is not set");
                     }
-                    AesSivParameters parameters = new AesSivParameters(keySize, variant);
+                    AesSivParameters parameters = AesSivParameters.builder().setKeySizeBytes(keySize).setVariant(variant).build();
                     k kBuilder = new k(6, false);
                     kBuilder.e = null;
                     kBuilder.f = null;
@@ -122,28 +121,28 @@ public final class ServiceFactory implements SerializedKeyParser, O0_2, e0_2, io
                     // Builder fields are reset to null first so only the values set below reach
                     // the build; the key bytes are copied out of the proto.
                     kBuilder.e = SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess);
-                    kBuilder.f = (Integer) serialization.idRequirement;
+                    kBuilder.f = serialization.getIdRequirementOrNull();
                     return kBuilder.A();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesSivKey failed");
                 }
             }
             case 3: {
-                KeyAccess partialKeyAccess = KeyAccess.INSECURE;
-                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+                SecretKeyAccess partialKeyAccess = InsecureSecretKeyAccess.get();
+                if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters");
                 }
                 try {
-                    AesCmacKeyProto proto = AesCmacKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesCmacKey proto = AesCmacKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     if (proto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
                     k kBuilder = new k(8, false);
                     kBuilder.d = null;
                     kBuilder.e = null;
-                    kBuilder.f = MacVariants.AES_CMAC_DEFAULT;
+                    kBuilder.f = AesCmacParameters.Variant.NO_PREFIX;
                     // The key size is taken from the serialized bytes; an invalid size is expected
-                    // to throw IllegalArgumentException, caught below as a parse failure.
+                    // to be refused when the parameters are built below.
                     kBuilder.l0(proto.getKeyValue().size());
                     int tagSize = proto.getParams().getTagSize();
                     // Tag sizes 10 through 16 inclusive pass; 9 or 17 throw.
@@ -151,26 +150,26 @@ public final class ServiceFactory implements SerializedKeyParser, O0_2, e0_2, io
                         throw new GeneralSecurityException(TextUtil.concat(tagSize, "Invalid tag size for AesCmacParameters: "));
                     }
                     kBuilder.e = tagSize;
-                    kBuilder.f = AesCmacVariants.fromPrefixType((OutputPrefixType) serialization.outputPrefixType);
+                    kBuilder.f = AesCmacVariants.fromPrefixType(serialization.getOutputPrefixType());
                     AesCmacParameters parameters = kBuilder.C();
                     k kBuilder2 = new k(7, false);
                     kBuilder2.e = null;
                     kBuilder2.f = null;
                     kBuilder2.d = parameters;
                     kBuilder2.e = SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess);
-                    kBuilder2.f = (Integer) serialization.idRequirement;
+                    kBuilder2.f = serialization.getIdRequirementOrNull();
                     return kBuilder2.B();
                 } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     throw new GeneralSecurityException("Parsing AesCmacKey failed");
                 }
             }
             case 5: {
-                KeyAccess partialKeyAccess = KeyAccess.INSECURE;
-                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+                SecretKeyAccess partialKeyAccess = InsecureSecretKeyAccess.get();
+                if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
                 }
                 try {
-                    HmacKeyProto proto = HmacKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    HmacKey proto = HmacKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     if (proto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -181,30 +180,30 @@ public final class ServiceFactory implements SerializedKeyParser, O0_2, e0_2, io
                     params.first = null;
                     params.second = null;
                     params.third = null;
-                    params.fourth = MacVariants.HMAC_DEFAULT;
+                    params.fourth = HmacParameters.Variant.NO_PREFIX;
                     params.first = proto.getKeyValue().size();
                     params.second = proto.getParams().getTagSize();
                     params.third = HmacTypes.toHashType(proto.getParams().getHash());
-                    params.fourth = HmacTypes.toVariant((OutputPrefixType) serialization.outputPrefixType);
+                    params.fourth = HmacTypes.toVariant(serialization.getOutputPrefixType());
                     HmacParameters hmacParameters = params.buildHmacParameters();
                     k kBuilder = new k(9, false);
                     kBuilder.e = null;
                     kBuilder.f = null;
                     kBuilder.d = hmacParameters;
                     kBuilder.e = SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess);
-                    kBuilder.f = (Integer) serialization.idRequirement;
+                    kBuilder.f = serialization.getIdRequirementOrNull();
                     return kBuilder.D();
                 } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     throw new GeneralSecurityException("Parsing HmacKey failed");
                 }
             }
             case 26: {
-                KeyAccess partialKeyAccess = KeyAccess.INSECURE;
-                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
+                SecretKeyAccess partialKeyAccess = InsecureSecretKeyAccess.get();
+                if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey");
                 }
                 try {
-                    AesCtrHmacAeadKeyProto proto = AesCtrHmacAeadKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesCtrHmacAeadKey proto = AesCtrHmacAeadKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     if (proto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -230,6 +229,7 @@ public final class ServiceFactory implements SerializedKeyParser, O0_2, e0_2, io
                                 String.format("Invalid key size in bytes %d; HMAC key must be at least 16 bytes", hmacKeySize));
                     }
                     parameters.hmacKeySize = hmacKeySize;
+                    parameters.ivSize = proto.getAesCtrKey().getParams().getIvSize();
                     int tagSize = proto.getHmacKey().getParams().getTagSize();
                     // Only a lower tag bound is checked here; any upper bound depends on the hash
                     // and is left to build().
@@ -238,7 +238,7 @@ public final class ServiceFactory implements SerializedKeyParser, O0_2, e0_2, io
                     }
                     parameters.tagSize = tagSize;
                     parameters.hashType = HashTypes.fromProto(proto.getHmacKey().getParams().getHash());
-                    OutputPrefixType prefixType = (OutputPrefixType) serialization.outputPrefixType;
+                    OutputPrefixType prefixType = serialization.getOutputPrefixType();
                     // Switches on the enum ordinal, not the proto number, so reordering
                     // OutputPrefixType constants changes which variant is chosen. Ordinals 2 and 4
                     // both map to the crunchy variant; ordinal 0 and anything above 4 throw.
@@ -275,19 +275,19 @@ public final class ServiceFactory implements SerializedKeyParser, O0_2, e0_2, io
                     params.first = parametersObject;
                     params.second = SecretBytes.copyFrom(proto.getAesCtrKey().getKeyValue().toByteArray(), partialKeyAccess);
                     params.third = SecretBytes.copyFrom(proto.getHmacKey().getKeyValue().toByteArray(), partialKeyAccess);
-                    params.fourth = (Integer) serialization.idRequirement;
+                    params.fourth = serialization.getIdRequirementOrNull();
                     return params.buildAesCtrHmacAeadKey();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesCtrHmacAeadKey failed");
                 }
             }
             case 27: {
-                final KeyAccess partialKeyAccess = KeyAccess.INSECURE;
-                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
+                final SecretKeyAccess partialKeyAccess = InsecureSecretKeyAccess.get();
+                if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters");
                 }
                 try {
-                    AesEaxKeyProto proto = AesEaxKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesEaxKey proto = AesEaxKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     if (proto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -304,7 +304,7 @@ public final class ServiceFactory implements SerializedKeyParser, O0_2, e0_2, io
                     if (ivSize != 12 && ivSize != 16) {
                         throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes", ivSize));
                     }
-                    OutputPrefixType prefixType = (OutputPrefixType) serialization.outputPrefixType;
+                    OutputPrefixType prefixType = serialization.getOutputPrefixType();
                     int i = prefixType.ordinal();
                     switch (i) {
                         case 1: {
@@ -328,25 +328,25 @@ public final class ServiceFactory implements SerializedKeyParser, O0_2, e0_2, io
                         }
                     }
                     // Tag size is fixed at 16 bytes; only key and IV sizes come from the proto.
-                    AesEaxParameters parameters = new AesEaxParameters(keySize, ivSize, 16, variant);
+                    AesEaxParameters parameters = AesEaxParameters.builder().setKeySizeBytes(keySize).setIvSizeBytes(ivSize).setTagSizeBytes(16).setVariant((AesEaxParameters.Variant) variant.tink).build();
                     KeyBuilder keyBuilder = new KeyBuilder(2);
                     keyBuilder.keyBytes = null;
                     keyBuilder.idRequirement = null;
                     keyBuilder.parameters = parameters;
                     keyBuilder.keyBytes = SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess);
-                    keyBuilder.idRequirement = (Integer) serialization.idRequirement;
+                    keyBuilder.idRequirement = serialization.getIdRequirementOrNull();
                     return keyBuilder.buildAesEaxKey();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesEaxcKey failed");
                 }
             }
             case 28: {
-                final KeyAccess partialKeyAccess = KeyAccess.INSECURE;
-                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+                final SecretKeyAccess partialKeyAccess = InsecureSecretKeyAccess.get();
+                if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
                 }
                 try {
-                    AesGcmKeyProto proto = AesGcmKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesGcmKey proto = AesGcmKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     if (proto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -356,7 +356,7 @@ public final class ServiceFactory implements SerializedKeyParser, O0_2, e0_2, io
                         throw new InvalidAlgorithmParameterException(
                                 String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", keySize));
                     }
-                    OutputPrefixType prefixType = (OutputPrefixType) serialization.outputPrefixType;
+                    OutputPrefixType prefixType = serialization.getOutputPrefixType();
                     int i = prefixType.ordinal();
                     switch (i) {
                         case 1: {
@@ -381,13 +381,13 @@ public final class ServiceFactory implements SerializedKeyParser, O0_2, e0_2, io
                     }
                     // IV size is fixed at 12 and tag size at 16; only the key size comes from the
                     // proto.
-                    AesGcmParameters parameters = new AesGcmParameters(keySize, 12, 16, variant);
+                    AesGcmParameters parameters = AesGcmParameters.builder().setKeySizeBytes(keySize).setIvSizeBytes(12).setTagSizeBytes(16).setVariant((AesGcmParameters.Variant) variant.tink).build();
                     KeyBuilder keyBuilder = new KeyBuilder(3);
                     keyBuilder.keyBytes = null;
                     keyBuilder.idRequirement = null;
                     keyBuilder.parameters = parameters;
                     keyBuilder.keyBytes = SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess);
-                    keyBuilder.idRequirement = (Integer) serialization.idRequirement;
+                    keyBuilder.idRequirement = serialization.getIdRequirementOrNull();
                     return keyBuilder.buildAesGcmKey();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesGcmKey failed");
@@ -396,12 +396,12 @@ public final class ServiceFactory implements SerializedKeyParser, O0_2, e0_2, io
             // Every variant not listed above falls here and parses AES-GCM-SIV, so an unexpected
             // variant reads as this key type.
             default: {
-                final KeyAccess partialKeyAccess = KeyAccess.INSECURE;
-                if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
+                final SecretKeyAccess partialKeyAccess = InsecureSecretKeyAccess.get();
+                if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesGcmSivParameters.parseParameters");
                 }
                 try {
-                    AesGcmSivKeyProto proto = AesGcmSivKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesGcmSivKey proto = AesGcmSivKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     if (proto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -413,7 +413,7 @@ public final class ServiceFactory implements SerializedKeyParser, O0_2, e0_2, io
                                 String.format(
                                         "Invalid key size %d; only 16-byte and 32-byte AES keys are supported", keySize));
                     }
-                    OutputPrefixType prefixType = (OutputPrefixType) serialization.outputPrefixType;
+                    OutputPrefixType prefixType = serialization.getOutputPrefixType();
                     int i = prefixType.ordinal();
                     switch (i) {
                         case 1: {
@@ -436,13 +436,13 @@ public final class ServiceFactory implements SerializedKeyParser, O0_2, e0_2, io
                             throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
                         }
                     }
-                    AesGcmSivParameters parameters = new AesGcmSivParameters(keySize, variant);
+                    AesGcmSivParameters parameters = AesGcmSivParameters.builder().setKeySizeBytes(keySize).setVariant((AesGcmSivParameters.Variant) variant.tink).build();
                     KeyBuilder keyBuilder = new KeyBuilder(4);
                     keyBuilder.keyBytes = null;
                     keyBuilder.idRequirement = null;
                     keyBuilder.parameters = parameters;
                     keyBuilder.keyBytes = SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess);
-                    keyBuilder.idRequirement = (Integer) serialization.idRequirement;
+                    keyBuilder.idRequirement = serialization.getIdRequirementOrNull();
                     return keyBuilder.buildAesGcmSivKey();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesGcmSivKey failed");
@@ -511,10 +511,10 @@ public final class ServiceFactory implements SerializedKeyParser, O0_2, e0_2, io
             default:
                 // One zeroed counter per reason and category pair, so every combination exists
                 // before counting starts; the map is read-only but each AtomicLong stays mutable.
-                ConcurrentHashMap<ClientReportKey, AtomicLong> currentCount = new ConcurrentHashMap<>();
+                ConcurrentHashMap<Map.Entry<String, String>, AtomicLong> currentCount = new ConcurrentHashMap<>();
                 for (final DiscardReason reason : DiscardReason.values()) {
                     for (final DataCategory category : DataCategory.values()) {
-                        final ClientReportKey key = new ClientReportKey(reason.getReason(), category.getCategory());
+                        final Map.Entry<String, String> key = new AbstractMap.SimpleImmutableEntry<>(reason.getReason(), category.getCategory());
                         final AtomicLong count = new AtomicLong(0);
                         currentCount.put(key, count);
                     }
