@@ -1,15 +1,11 @@
 package com.zenbefen.core.api.v2.hello;
 
-import rpcsupport.RpcCalls;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.wire.GrpcCall;
 import com.squareup.wire.GrpcClient;
 import com.squareup.wire.GrpcMethod;
 import com.squareup.wire.GrpcStreamingCall;
-
-import streaming.RealStreamCall;
 
 /**
  * Client for the hello.Hello service, with one unary method and one streaming method.
@@ -25,13 +21,13 @@ public final class GrpcHelloClient implements HelloClient {
     @Override
     public GrpcCall<HelloRequest, HelloResponse> SayHello() {
         // Unary call, one HelloRequest in and one HelloResponse out.
-        return RpcCalls.createCall(client, client, new GrpcMethod("/hello.Hello/SayHello", HelloRequest.ADAPTER, HelloResponse.ADAPTER));
+        return client.newCall(new GrpcMethod("/hello.Hello/SayHello", HelloRequest.ADAPTER, HelloResponse.ADAPTER));
     }
     
     @Override
     public GrpcStreamingCall<HelloRequest, HelloResponse> SayHelloStream() {
-        // Uses a streaming call instead of RpcCalls.createCall, so requests and responses flow as
+        // Uses a streaming call instead of newCall, so requests and responses flow as
         // channels.
-        return new RealStreamCall(client, new GrpcMethod("/hello.Hello/SayHelloStream", HelloRequest.ADAPTER, HelloResponse.ADAPTER));
+        return client.newStreamingCall(new GrpcMethod("/hello.Hello/SayHelloStream", HelloRequest.ADAPTER, HelloResponse.ADAPTER));
     }
 }

@@ -1,8 +1,6 @@
 package com.zenbefen.core.api.v2.profile;
 
-import rpcsupport.RpcCalls;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenbefen.core.api.v2.hcommon.Empty;
 import com.zenbefen.core.api.v2.hcommon.Response;
@@ -25,40 +23,40 @@ public final class GrpcProfileServiceClient implements ProfileServiceClient {
     @Override
     public GrpcCall<AddProfileRequest, ProfileResponse> AddProfile() {
         // Adding returns the resulting profile as a ProfileResponse.
-        return RpcCalls.createCall(client, client, new GrpcMethod("/profile.ProfileService/AddProfile", AddProfileRequest.ADAPTER, ProfileResponse.ADAPTER));
+        return client.newCall(new GrpcMethod("/profile.ProfileService/AddProfile", AddProfileRequest.ADAPTER, ProfileResponse.ADAPTER));
     }
     
     @Override
     public GrpcCall<ProfileRequest, Response> DeleteProfile() {
         // Delete and SetActive reply with the common Response, not a profile.
-        return RpcCalls.createCall(client, client, new GrpcMethod("/profile.ProfileService/DeleteProfile", ProfileRequest.ADAPTER, Response.ADAPTER));
+        return client.newCall(new GrpcMethod("/profile.ProfileService/DeleteProfile", ProfileRequest.ADAPTER, Response.ADAPTER));
     }
     
     @Override
     public GrpcCall<Empty, ProfileResponse> GetActiveProfile() {
         // Takes an Empty request because the server decides which profile is active.
-        return RpcCalls.createCall(client, client, new GrpcMethod("/profile.ProfileService/GetActiveProfile", Empty.ADAPTER, ProfileResponse.ADAPTER));
+        return client.newCall(new GrpcMethod("/profile.ProfileService/GetActiveProfile", Empty.ADAPTER, ProfileResponse.ADAPTER));
     }
     
     @Override
     public GrpcCall<Empty, MultiProfilesResponse> GetAllProfiles() {
         // The only method returning many profiles, wrapped in a MultiProfilesResponse.
-        return RpcCalls.createCall(client, client, new GrpcMethod("/profile.ProfileService/GetAllProfiles", Empty.ADAPTER, MultiProfilesResponse.ADAPTER));
+        return client.newCall(new GrpcMethod("/profile.ProfileService/GetAllProfiles", Empty.ADAPTER, MultiProfilesResponse.ADAPTER));
     }
     
     @Override
     public GrpcCall<ProfileRequest, ProfileResponse> GetProfile() {
-        return RpcCalls.createCall(client, client, new GrpcMethod("/profile.ProfileService/GetProfile", ProfileRequest.ADAPTER, ProfileResponse.ADAPTER));
+        return client.newCall(new GrpcMethod("/profile.ProfileService/GetProfile", ProfileRequest.ADAPTER, ProfileResponse.ADAPTER));
     }
     
     @Override
     public GrpcCall<ProfileRequest, Response> SetActiveProfile() {
-        return RpcCalls.createCall(client, client, new GrpcMethod("/profile.ProfileService/SetActiveProfile", ProfileRequest.ADAPTER, Response.ADAPTER));
+        return client.newCall(new GrpcMethod("/profile.ProfileService/SetActiveProfile", ProfileRequest.ADAPTER, Response.ADAPTER));
     }
     
     @Override
     public GrpcCall<ProfileEntity, ProfileResponse> UpdateProfile() {
         // Sends a whole ProfileEntity, not a ProfileRequest, as the update body.
-        return RpcCalls.createCall(client, client, new GrpcMethod("/profile.ProfileService/UpdateProfile", ProfileEntity.ADAPTER, ProfileResponse.ADAPTER));
+        return client.newCall(new GrpcMethod("/profile.ProfileService/UpdateProfile", ProfileEntity.ADAPTER, ProfileResponse.ADAPTER));
     }
 }

@@ -1,8 +1,6 @@
 package com.zenbefen.core.api.v2.hcore.tunnelservice;
 
-import rpcsupport.RpcCalls;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenbefen.core.api.v2.hcommon.Empty;
 import com.zenbefen.core.api.v2.tunnelservice.TunnelResponse;
@@ -28,22 +26,22 @@ public final class GrpcTunnelServiceClient implements TunnelServiceClient {
     public GrpcCall<Empty, TunnelResponse> Exit() {
         // The path string must match the server's package, service and method names exactly; Exit
         // sends an empty message.
-        return RpcCalls.createCall(client, client, new GrpcMethod("/tunnelservice.TunnelService/Exit", Empty.ADAPTER, TunnelResponse.ADAPTER));
+        return client.newCall(new GrpcMethod("/tunnelservice.TunnelService/Exit", Empty.ADAPTER, TunnelResponse.ADAPTER));
     }
     
     @Override
     public GrpcCall<TunnelStartRequest, TunnelResponse> Start() {
         // Start is the only tunnel method that carries a request body, a TunnelStartRequest.
-        return RpcCalls.createCall(client, client, new GrpcMethod("/tunnelservice.TunnelService/Start", TunnelStartRequest.ADAPTER, TunnelResponse.ADAPTER));
+        return client.newCall(new GrpcMethod("/tunnelservice.TunnelService/Start", TunnelStartRequest.ADAPTER, TunnelResponse.ADAPTER));
     }
     
     @Override
     public GrpcCall<Empty, TunnelResponse> Status() {
-        return RpcCalls.createCall(client, client, new GrpcMethod("/tunnelservice.TunnelService/Status", Empty.ADAPTER, TunnelResponse.ADAPTER));
+        return client.newCall(new GrpcMethod("/tunnelservice.TunnelService/Status", Empty.ADAPTER, TunnelResponse.ADAPTER));
     }
     
     @Override
     public GrpcCall<Empty, TunnelResponse> Stop() {
-        return RpcCalls.createCall(client, client, new GrpcMethod("/tunnelservice.TunnelService/Stop", Empty.ADAPTER, TunnelResponse.ADAPTER));
+        return client.newCall(new GrpcMethod("/tunnelservice.TunnelService/Stop", Empty.ADAPTER, TunnelResponse.ADAPTER));
     }
 }

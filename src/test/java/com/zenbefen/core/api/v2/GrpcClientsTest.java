@@ -1,0 +1,60 @@
+package com.zenbefen.core.api.v2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.squareup.wire.GrpcClient;
+import com.squareup.wire.MessageSink;
+import com.squareup.wire.MessageSource;
+import com.zenbefen.core.CoreBridgeTest;
+import com.zenbefen.core.api.v2.hello.GrpcHelloClient;
+import com.zenbefen.core.api.v2.hello.HelloRequest;
+import com.zenbefen.core.api.v2.hello.HelloResponse;
+import com.zenbefen.core.libbox.PlatformInterface;
+import com.zenbefen.core.mobile.Mobile;
+
+import java.util.List;
+
+import kotlin.Pair;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okio.ByteString;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Each client against the core that Mobile.setup and Mobile.start bring up. */
+@RunWith(RobolectricTestRunner.class)
+public class GrpcClientsTest {
+	private GrpcClient client;
+
+	@Before
+	public void startCore() throws Exception {
+		int port = CoreBridgeTest.freePort();
+		Mobile.setup(CoreBridgeTest.options(port), new PlatformInterface() {});
+		Mobile.start("/data/tmp", "/data/work");
+		client = new GrpcClient.Builder()
+				.client(new OkHttpClient.Builder().protocols(List.of(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+				.baseUrl("http://127.0.0.1:" + port).build();
+	}
+
+	@After
+	public void stopCore() { Mobile.stop(); }
+
+	@Test
+	public void helloUnaryAndStreaming() throws Exception {
+		GrpcHelloClient hello = new GrpcHelloClient(client);
+		assertEquals("Hello, Ada", hello.SayHello().executeBlocking(new HelloRequest("Ada", ByteString.EMPTY)).getMessage());
+
+		Pair<MessageSink<HelloRequest>, MessageSource<HelloResponse>> stream = hello.SayHelloStream().executeBlocking();
+		for (String name : new String[] {"Ada", "Grace", "Linus"}) {
+			stream.getFirst().write(new HelloRequest(name, ByteString.EMPTY));
+			assertEquals("Hello, " + name, stream.getSecond().read().getMessage());
+		}
+		stream.getFirst().close();
+		assertNull(stream.getSecond().read());
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Go core's libbox.SystemProxyStatus, returned by CommandServerHandler.
+package com.zenbefen.core.libbox;
+
+public final class SystemProxyStatus {
+}
