@@ -2,15 +2,19 @@ package com.zenbefen.core.api.v2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.squareup.wire.GrpcClient;
 import com.squareup.wire.MessageSink;
 import com.squareup.wire.MessageSource;
 import com.zenbefen.core.CoreBridgeTest;
+import com.zenbefen.core.api.v2.hcommon.Empty;
+import com.zenbefen.core.api.v2.hcore.tunnelservice.GrpcTunnelServiceClient;
 import com.zenbefen.core.api.v2.hello.GrpcHelloClient;
 import com.zenbefen.core.api.v2.hello.HelloRequest;
 import com.zenbefen.core.api.v2.hello.HelloResponse;
 import com.zenbefen.core.libbox.PlatformInterface;
+import com.zenbefen.core.api.v2.tunnelservice.TunnelStartRequest;
 import com.zenbefen.core.mobile.Mobile;
 
 import java.util.List;
@@ -56,5 +60,21 @@ public class GrpcClientsTest {
 		}
 		stream.getFirst().close();
 		assertNull(stream.getSecond().read());
+	}
+
+	@Test
+	public void tunnelStartStatusStopExit() throws Exception {
+		GrpcTunnelServiceClient tunnel = new GrpcTunnelServiceClient(client);
+		Empty empty = new Empty(ByteString.EMPTY);
+		TunnelStartRequest start = new TunnelStartRequest(true, 2334, "", "", true, false, "gvisor", ByteString.EMPTY);
+		assertEquals("started: stack gvisor, port 2334, ipv6, strict route", tunnel.Start().executeBlocking(start).getMessage());
+		assertEquals("running: stack gvisor, port 2334, ipv6, strict route", tunnel.Status().executeBlocking(empty).getMessage());
+		assertEquals("stopped", tunnel.Stop().executeBlocking(empty).getMessage());
+		assertEquals("stopped", tunnel.Status().executeBlocking(empty).getMessage());
+		assertEquals("exiting", tunnel.Exit().executeBlocking(empty).getMessage());
+		for (int i = 0; i < 50 && !Mobile.test().startsWith("state: STOPPED"); i++) {
+			Thread.sleep(100);
+		}
+		assertTrue(Mobile.test().startsWith("state: STOPPED"));
 	}
 }
