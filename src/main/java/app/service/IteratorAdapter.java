@@ -6,7 +6,7 @@ import com.zenbefen.core.libbox.StringIterator;
 
 import java.util.Iterator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves both iterator interfaces. Use next_2 for NetworkInterface elements and next

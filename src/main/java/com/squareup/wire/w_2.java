@@ -66,8 +66,8 @@ public abstract class w_2 {
      * When the keys match, removing key from a context of just element leaves the empty context;
      * otherwise element is returned unchanged.
      */
-    public static coroutines.Context A(coroutines.Element element, coroutines.Key key) {
-        return checks.ObjectChecks.isEqual(element.getKey(), key) ? coroutines.EmptyContext.INSTANCE : element;
+    public static kotlin.coroutines.CoroutineContext A(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(element.getKey(), key) ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : element;
     }
 
     /**
@@ -93,9 +93,9 @@ public abstract class w_2 {
     /**
      * Adding to the empty context gives element itself; otherwise element is folded into context.
      */
-    public static coroutines.Context C(coroutines.Element element, coroutines.Context context) {
-        return context != coroutines.EmptyContext.INSTANCE
-                ? (coroutines.Context) context.fold(element, new coroutines.PlusOperation(1))
+    public static kotlin.coroutines.CoroutineContext C(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext context) {
+        return context != kotlin.coroutines.EmptyCoroutineContext.INSTANCE
+                ? (kotlin.coroutines.CoroutineContext) context.fold(element, new coroutines.PlusOperation(1))
                 : element;
     }
 
@@ -109,11 +109,11 @@ public abstract class w_2 {
             return null;
         }
         String ssid = connectionInfo.getSSID();
-        if (checks.ObjectChecks.isEqual(ssid, "<unknown ssid>")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(ssid, "<unknown ssid>")) {
             return new WIFIState("", "");
         }
         // The SSID is reported in quotes when it is valid UTF-8
-        if (strings.StringMatching.startsWith(ssid, "\"") && strings.StringMatching.endsWith(ssid, "\"", false)) {
+        if (kotlin.text.StringsKt.startsWith(ssid, "\"", false) && kotlin.text.StringsKt.endsWith(ssid, "\"", false)) {
             ssid = ssid.substring(1, ssid.length() - 1);
         }
         return new WIFIState(ssid, connectionInfo.getBSSID());
@@ -151,19 +151,19 @@ public abstract class w_2 {
      * step must be above 0 and takes the sign of the progression's own step, so direction is kept.
      * Example: a descending progression with step 3 gets -3.
      */
-    public static ranges.SteppedProgression H(ranges.Progression progression, int step) {
+    public static kotlin.ranges.IntProgression H(kotlin.ranges.IntProgression progression, int step) {
         b(step > 0, step);
-        int signedStep = progression.step <= 0 ? -step : step;
-        return new ranges.SteppedProgression(progression.first, progression.last, signedStep);
+        int signedStep = progression.getStep() <= 0 ? -step : step;
+        return kotlin.ranges.IntProgression.Companion.fromClosedRange(progression.getFirst(), progression.getLast(), signedStep);
     }
 
     /**
      * The copy's body is a wrapper holding only the original body's content type and length.
      */
-    public static final http.HttpResponse I(http.HttpResponse response) {
-        http.ResponseBuilder builder = response.newBuilder();
-        http.HttpBody body;
-        builder.body = new responses.ResponseBodyWrapper((body = response.body).contentType(), body.contentLength());
+    public static final okhttp3.Response I(okhttp3.Response response) {
+        okhttp3.Response.Builder builder = response.newBuilder();
+        okhttp3.ResponseBody body;
+        builder.body(new okhttp3.internal.UnreadableResponseBody((body = response.body()).contentType(), body.contentLength()));
         return builder.build();
     }
 
@@ -282,7 +282,7 @@ public abstract class w_2 {
                     throw new IllegalStateException("Check failed.");
                 }
                 // The PEM body is a single line unless the codec uses the MIME scheme.
-                list.add("-----BEGIN CERTIFICATE-----\n" + new String(output, strings.CharsetConstants.ASCII) + "\n-----END CERTIFICATE-----");
+                list.add("-----BEGIN CERTIFICATE-----\n" + new String(output, kotlin.text.Charsets.US_ASCII) + "\n-----END CERTIFICATE-----");
             }
         }
         return new IteratorAdapter(list.iterator(), 1);
@@ -292,8 +292,8 @@ public abstract class w_2 {
      * Rethrows the exception held by a Failure; any other value returns normally.
      */
     public static final void K(Object result) {
-        if (result instanceof results.Failure) {
-            throw rethrowUnchecked(((results.Failure) result).exception);
+        if (result instanceof kotlin.Result.Failure) {
+            throw rethrowUnchecked(((kotlin.Result.Failure) result).exception);
         }
     }
 
@@ -301,11 +301,11 @@ public abstract class w_2 {
      * Builds start..endExclusive-1 with step 1. At Integer.MIN_VALUE the subtraction would wrap to
      * MAX_VALUE, so the empty progression is returned instead. Example: L(0, 5) covers 0..4.
      */
-    public static ranges.Progression L(int start, int endExclusive) {
+    public static kotlin.ranges.IntRange L(int start, int endExclusive) {
         if (endExclusive <= Integer.MIN_VALUE) {
-            return ranges.Progression.EMPTY;
+            return kotlin.ranges.IntRange.Companion.getEMPTY();
         }
-        return new ranges.Progression(start, endExclusive - 1, 1);
+        return new kotlin.ranges.IntRange(start, endExclusive - 1);
     }
 
     // Number of bytes needed to write the value as a varint
@@ -415,7 +415,7 @@ public abstract class w_2 {
     public static void a(int radix) {
         if (2 > radix || radix >= 37) {
             throw new IllegalArgumentException(format.StringFormat.builder("radix ", radix, " was not in valid range ")
-                    .append(new ranges.Progression(2, 36, 1)).toString());
+                    .append(new kotlin.ranges.IntRange(2, 36)).toString());
         }
     }
 
@@ -429,17 +429,17 @@ public abstract class w_2 {
      * A null response passes. Otherwise it must carry no network, cache or prior response, and
      * name prefixes the error message.
      */
-    public static final void c(String name, http.HttpResponse response) {
+    public static final void c(String name, okhttp3.Response response) {
         if (response != null) {
-            if (response.networkResponse != null) {
+            if (response.networkResponse() != null) {
                 String message = name.concat(".networkResponse != null");
                 throw new IllegalArgumentException(message.toString());
             }
-            if (response.cacheResponse != null) {
+            if (response.cacheResponse() != null) {
                 String message = name.concat(".cacheResponse != null");
                 throw new IllegalArgumentException(message.toString());
             }
-            if (response.priorResponse != null) {
+            if (response.priorResponse() != null) {
                 String message = name.concat(".priorResponse != null");
                 throw new IllegalArgumentException(message.toString());
             }
@@ -502,12 +502,12 @@ public abstract class w_2 {
         }
     }
 
-    public static final results.Failure h(Throwable exception) {
-        return new results.Failure(exception);
+    public static final kotlin.Result.Failure h(Throwable exception) {
+        return new kotlin.Result.Failure(exception);
     }
 
-    public static final enums.EntryList i(Enum[] entries) {
-        return new enums.EntryList(entries);
+    public static final kotlin.enums.EnumEntries i(Enum[] entries) {
+        return kotlin.enums.EnumEntriesKt.enumEntries(entries);
     }
 
     /**
@@ -640,8 +640,8 @@ public abstract class w_2 {
     /**
      * Returns element only when its key equals key, else null.
      */
-    public static coroutines.Element m(coroutines.Element element, coroutines.Key key) {
-        return !checks.ObjectChecks.isEqual(element.getKey(), key) ? null : element;
+    public static kotlin.coroutines.CoroutineContext.Element m(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key) {
+        return !kotlin.jvm.internal.Intrinsics.areEqual(element.getKey(), key) ? null : element;
     }
 
     /**
@@ -733,7 +733,7 @@ public abstract class w_2 {
                             break;
                         }
                         match = iterator.next();
-                    } while (!checks.ObjectChecks.isEqual(((NetworkInterface) match).getName(), boxInterface.getName()));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(((NetworkInterface) match).getName(), boxInterface.getName()));
                     NetworkInterface systemInterface = (NetworkInterface) match;
                     if (systemInterface != null) {
                         Iterable dnsServers = linkProperties.getDnsServers();
@@ -766,11 +766,11 @@ public abstract class w_2 {
                         // A failed MTU lookup is only logged, and the interface is still reported.
                         try {
                             boxInterface.setMTU(systemInterface.getMTU());
-                            result = results.VoidValue.INSTANCE;
+                            result = kotlin.Unit.INSTANCE;
                         } catch (Throwable e) {
                             result = h(e);
                         }
-                        Throwable failure = results.Outcomes.exceptionOrNull(result);
+                        Throwable failure = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
                         if (failure != null) {
                             Log.e("PlatformInterface", "failed to get mtu for interface " + boxInterface.getName(), failure);
                         }
