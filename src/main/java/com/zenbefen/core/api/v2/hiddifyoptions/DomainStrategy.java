@@ -1,8 +1,8 @@
 package com.zenbefen.core.api.v2.hiddifyoptions;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.ProtoAdapter;

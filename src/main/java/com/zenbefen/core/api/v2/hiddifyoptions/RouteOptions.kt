@@ -118,7 +118,7 @@ class RouteOptions(
                         }
                         3 -> bypass_lan = ProtoAdapter.BOOL.decode(reader)
                         4 -> allow_connection_from_lan = ProtoAdapter.BOOL.decode(reader)
-                        else -> reader.skip(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return RouteOptions(
