@@ -29,7 +29,7 @@ final class CoreServer {
 
 	/** The services the core serves while it is started. */
 	static List<ServerServiceDefinition> services(Core core) {
-		return List.of(HelloService.definition(), TunnelService.definition(core));
+		return List.of(HelloService.definition(), TunnelService.definition(core), ProfileService.definition());
 	}
 
 	CoreServer(String listen, List<ServerServiceDefinition> services) throws IOException {

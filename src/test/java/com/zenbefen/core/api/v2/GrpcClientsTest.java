@@ -2,9 +2,12 @@ package com.zenbefen.core.api.v2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.squareup.wire.GrpcClient;
+import com.squareup.wire.GrpcException;
+import com.squareup.wire.GrpcStatus;
 import com.squareup.wire.MessageSink;
 import com.squareup.wire.MessageSource;
 import com.zenbefen.core.CoreBridgeTest;
@@ -14,6 +17,10 @@ import com.zenbefen.core.api.v2.hello.GrpcHelloClient;
 import com.zenbefen.core.api.v2.hello.HelloRequest;
 import com.zenbefen.core.api.v2.hello.HelloResponse;
 import com.zenbefen.core.libbox.PlatformInterface;
+import com.zenbefen.core.api.v2.profile.AddProfileRequest;
+import com.zenbefen.core.api.v2.profile.GrpcProfileServiceClient;
+import com.zenbefen.core.api.v2.profile.ProfileEntity;
+import com.zenbefen.core.api.v2.profile.ProfileRequest;
 import com.zenbefen.core.api.v2.tunnelservice.TunnelStartRequest;
 import com.zenbefen.core.mobile.Mobile;
 
@@ -76,5 +83,28 @@ public class GrpcClientsTest {
 			Thread.sleep(100);
 		}
 		assertTrue(Mobile.test().startsWith("state: STOPPED"));
+	}
+
+	@Test
+	public void profilesAddListGetActivateUpdateDelete() throws Exception {
+		GrpcProfileServiceClient profiles = new GrpcProfileServiceClient(client);
+		Empty empty = new Empty(ByteString.EMPTY);
+		ProfileEntity home = profiles.AddProfile().executeBlocking(new AddProfileRequest("https://sub.example/home", "", "home", false, ByteString.EMPTY)).getProfile();
+		ProfileEntity work = profiles.AddProfile().executeBlocking(new AddProfileRequest("", "{}", "work", false, ByteString.EMPTY)).getProfile();
+		assertEquals(List.of(home, work), profiles.GetAllProfiles().executeBlocking(empty).getProfiles());
+		assertEquals(work, profiles.GetProfile().executeBlocking(new ProfileRequest(work.getId(), ByteString.EMPTY)).getProfile());
+		assertEquals(home, profiles.GetActiveProfile().executeBlocking(empty).getProfile());
+
+		profiles.SetActiveProfile().executeBlocking(new ProfileRequest(work.getId(), ByteString.EMPTY));
+		assertEquals(work, profiles.GetActiveProfile().executeBlocking(empty).getProfile());
+		ProfileEntity renamed = new ProfileEntity(work.getId(), "office", work.getUrl(), 0L, null, null, null, ByteString.EMPTY);
+		assertEquals("office", profiles.UpdateProfile().executeBlocking(renamed).getProfile().getName());
+		assertEquals("office", profiles.GetActiveProfile().executeBlocking(empty).getProfile().getName());
+
+		ProfileRequest homeRequest = new ProfileRequest(home.getId(), ByteString.EMPTY);
+		profiles.DeleteProfile().executeBlocking(homeRequest);
+		assertEquals(List.of("office"), profiles.GetAllProfiles().executeBlocking(empty).getProfiles().stream().map(ProfileEntity::getName).toList());
+		GrpcException missing = assertThrows(GrpcException.class, () -> profiles.GetProfile().executeBlocking(homeRequest));
+		assertEquals(GrpcStatus.NOT_FOUND, missing.getGrpcStatus());
 	}
 }
