@@ -17,11 +17,11 @@ public final class Seq {
 	/** Empty: touching the class is all that loading the runtime takes here. */
 	public static void touch() {}
 
-	/** Go side: keeps a new object, held once for the Java proxy that will track it. */
+	/** Go side: keeps a new object until the proxies that track it are gone. */
 	public static synchronized int newGoObject(Object value) {
 		int refnum = next++;
 		OBJECTS.put(refnum, value);
-		REFS.put(refnum, 1);
+		REFS.put(refnum, 0);
 		return refnum;
 	}
 
@@ -31,8 +31,11 @@ public final class Seq {
 	/** Go takes one more reference to an object (it is handed across the bridge). */
 	public static synchronized void incGoRef(int refnum, Proxy proxy) { REFS.merge(refnum, 1, Integer::sum); }
 
-	/** The Java proxy holds one reference, let go of when the proxy is collected. */
-	public static void trackGoRef(int refnum, Proxy proxy) { CLEANER.register(proxy, () -> decGoRef(refnum)); }
+	/** Each Java proxy holds one reference, let go of when the proxy is collected. */
+	public static synchronized void trackGoRef(int refnum, Proxy proxy) {
+		REFS.merge(refnum, 1, Integer::sum);
+		CLEANER.register(proxy, () -> decGoRef(refnum));
+	}
 
 	private static synchronized void decGoRef(int refnum) {
 		if (REFS.merge(refnum, -1, Integer::sum) <= 0) {
