@@ -2,10 +2,13 @@
 // holder (Flutter), keeping which of the merged classes the instance is. Members ServiceFactory calls: Tink's AesSivKey.Builder (6),
 // AesCmacKey.Builder (7), AesCmacParameters.Builder (8) and HmacKey.Builder (9) as the fields d, e, f,
 // handed on to Tink's public builders; and a storage cipher over a key cipher (its key store is a device
-// service, so this stand-in only holds what it is given).
+// service, so this stand-in only holds what it is given); and AppCompat's TintTypedArray: e is the
+// wrapped TypedArray and R reads a colour state list from it.
 package com.squareup.wire;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 
 import com.google.crypto.tink.daead.AesSivKey;
 import com.google.crypto.tink.daead.AesSivParameters;
@@ -65,5 +68,9 @@ public class k {
     /** AES-CMAC parameters: sets the key size. */
     public void l0(int keySize) {
         d = keySize;
+    }
+
+    public ColorStateList R(int index) {
+        return ((TypedArray) e).getColorStateList(index);
     }
 }
