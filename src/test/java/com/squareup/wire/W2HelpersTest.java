@@ -1,0 +1,225 @@
+package com.squareup.wire;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.datastore.preferences.protobuf.g_2;
+
+import com.zenbefen.core.api.v2.hiddifyoptions.DomainStrategy;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.MappedByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.IntProgression;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class W2HelpersTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void coroutineContextOps() {
+        CoroutineName name = new CoroutineName("a");
+        assertSame(EmptyCoroutineContext.INSTANCE, w_2.A(name, CoroutineName.Key));
+        assertSame(name, w_2.A(name, Job.Key));
+        assertSame(name, w_2.m(name, CoroutineName.Key));
+        assertNull(w_2.m(name, Job.Key));
+        assertSame(name, w_2.C(name, EmptyCoroutineContext.INSTANCE));
+        CoroutineContext joined = w_2.C(Dispatchers.getIO(), JobKt.Job(null));
+        assertSame(Dispatchers.getIO(), joined.get(kotlin.coroutines.ContinuationInterceptor.Key));
+        assertTrue(joined.get(Job.Key) instanceof Job);
+        // The context wins over the element for the same key.
+        assertEquals("old", w_2.C(new CoroutineName("new"), name.plus(new CoroutineName("old"))).get(CoroutineName.Key).getName());
+    }
+
+    public static class FileProvider extends ContentProvider {
+        static File file;
+
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return uri.getPath().equals("/font") ? ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY) : null;
+        }
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void contentUriIsMapped() throws IOException {
+        FileProvider.file = File.createTempFile("font", ".bin", context.getCacheDir());
+        Files.write(FileProvider.file.toPath(), "abc".getBytes(StandardCharsets.US_ASCII));
+        Robolectric.setupContentProvider(FileProvider.class, "w2.fonts");
+        MappedByteBuffer buffer = w_2.B(context, Uri.parse("content://w2.fonts/font"));
+        assertEquals(3, buffer.remaining());
+        assertEquals('c', buffer.get(2));
+        assertNull(w_2.B(context, Uri.parse("content://w2.fonts/none")));
+    }
+
+    @Test
+    public void progressionsAndRanges() {
+        IntProgression down = w_2.H(IntProgression.Companion.fromClosedRange(10, 0, -1), 3);
+        assertEquals(Arrays.asList(10, 7, 4, 1), kotlin.collections.CollectionsKt.toList(down));
+        assertEquals(Arrays.asList(0, 2, 4), kotlin.collections.CollectionsKt.toList(w_2.H(w_2.L(0, 5), 2)));
+        assertEquals("Step must be positive, was: 0.", assertThrows(IllegalArgumentException.class, () -> w_2.H(w_2.L(0, 5), 0)).getMessage());
+        assertTrue(w_2.L(0, Integer.MIN_VALUE).isEmpty());
+        assertEquals(4, w_2.L(0, 5).getLast());
+        w_2.a(2);
+        w_2.a(36);
+        assertEquals("radix 37 was not in valid range 2..36", assertThrows(IllegalArgumentException.class, () -> w_2.a(37)).getMessage());
+        assertThrows(IllegalArgumentException.class, () -> w_2.a(1));
+    }
+
+    @Test
+    public void okHttpResponses() {
+        Request request = new Request.Builder().url("http://example.invalid/").build();
+        Response plain = new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.Companion.create("hello", MediaType.get("text/plain"))).build();
+        Response stripped = w_2.I(plain);
+        assertEquals(plain.body().contentType(), stripped.body().contentType());
+        assertEquals(5, stripped.body().contentLength());
+        assertThrows(IllegalStateException.class, () -> stripped.body().string());
+        w_2.c("response", null);
+        w_2.c("response", plain);
+        Response cached = plain.newBuilder().body(ResponseBody.Companion.create("", null)).build();
+        Response withCache = new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .cacheResponse(w_2.I(cached)).build();
+        assertEquals("response.cacheResponse != null", assertThrows(IllegalArgumentException.class, () -> w_2.c("response", withCache)).getMessage());
+    }
+
+    @Test
+    public void varintSizesMatchWire() {
+        for (int shift = 0; shift < 64; shift++) {
+            for (long value : new long[] {(1L << shift) - 1, 1L << shift}) {
+                assertEquals(ProtoAdapter.UINT64.encodedSize(value), w_2.N(value));
+                assertEquals(ProtoAdapter.UINT32.encodedSize((int) value), w_2.M((int) value));
+            }
+        }
+    }
+
+    @Test
+    public void jsonWrapping() throws Exception {
+        assertSame(JSONObject.NULL, w_2.O(null));
+        assertEquals("{\"k\":[1,\"a\",[true,false]]}", w_2.O(Map.of("k", List.of(1, "a", new boolean[] {true, false}))).toString());
+        UUID id = UUID.randomUUID();
+        assertEquals(id.toString(), w_2.O(id));
+        assertNull(w_2.O(Map.of(1, "x")));
+        assertNull(w_2.O(this));
+    }
+
+    @Test
+    public void resultsAndEntries() {
+        IOException failure = new IOException("boom");
+        assertSame(failure, assertThrows(IOException.class, () -> kotlin.ResultKt.throwOnFailure(w_2.h(failure))));
+        assertSame(failure, assertThrows(IOException.class, () -> w_2.K(w_2.h(failure))));
+        w_2.K(kotlin.Unit.INSTANCE);
+        assertEquals(Arrays.asList(DomainStrategy.values()), DomainStrategy.getEntries());
+        assertEquals(3, DomainStrategy.getEntries().indexOf(DomainStrategy.ipv4_only));
+    }
+
+    @Test
+    public void charactersAndBytes() {
+        assertTrue(w_2.j('a', 'A', true));
+        assertFalse(w_2.j('a', 'A', false));
+        // Theta and its symbol form differ in upper case and meet only in lower case.
+        assertTrue(w_2.j('\u03b8', '\u03f4', true));
+        assertFalse(w_2.j('a', 'b', true));
+        byte[] bytes = {7, 8, 9, 10, 11, 12, 13, '"', '\'', '\\', 'a', 0, (byte) 0xff, 127};
+        g_2 input = new g_2() {
+            @Override public int size() { return bytes.length; }
+            @Override public byte b(int index) { return bytes[index]; }
+        };
+        assertEquals("\\a\\b\\t\\n\\v\\f\\r\\\"\\'\\\\a\\000\\377\\177", w_2.k(input));
+        assertTrue(w_2.z('\u00a0'));
+        assertTrue(w_2.z('\t'));
+        assertFalse(w_2.z('x'));
+        assertTrue(w_2.y(null, true));
+        assertTrue(w_2.y(0.0, false) && w_2.y(1.0, false));
+        assertFalse(w_2.y(Double.NaN, true) || w_2.y(1.01, true) || w_2.y(-0.01, true));
+    }
+
+    @Test
+    public void fontFilesAndScale() throws IOException {
+        File first = w_2.u(context);
+        File second = w_2.u(context);
+        assertTrue(first.getName().startsWith(".font") && first.getName().endsWith("-0") && first.exists());
+        assertTrue(second.getName().endsWith("-1"));
+        Files.write(first.toPath(), "a longer old content".getBytes(StandardCharsets.US_ASCII));
+        assertTrue(w_2.g(first, new ByteArrayInputStream("new".getBytes(StandardCharsets.US_ASCII))));
+        assertEquals("new", new String(Files.readAllBytes(first.toPath()), StandardCharsets.US_ASCII));
+        assertTrue(w_2.f(second, context.getResources(), android.R.drawable.ic_delete));
+        byte[] raw = context.getResources().openRawResource(android.R.drawable.ic_delete).readAllBytes();
+        assertTrue(raw.length > 0);
+        assertTrue(Arrays.equals(raw, Files.readAllBytes(second.toPath())));
+        assertFalse(w_2.g(new File(context.getCacheDir(), "missing/dir"), new ByteArrayInputStream(new byte[1])));
+        RuntimeEnvironment.setFontScale(1.3f);
+        assertTrue(w_2.w(context));
+        RuntimeEnvironment.setFontScale(1.29f);
+        assertFalse(w_2.w(context));
+    }
+
+    @Test
+    public void namesAndTypedArrayLookups() {
+        class Local implements KeyEvent.Callback {
+            public boolean onKeyDown(int c, KeyEvent e) { return false; }
+            public boolean onKeyLongPress(int c, KeyEvent e) { return false; }
+            public boolean onKeyUp(int c, KeyEvent e) { return false; }
+            public boolean onKeyMultiple(int c, int n, KeyEvent e) { return false; }
+        }
+        assertNull(w_2.n(null));
+        assertEquals("android.view.View", w_2.n(new View(context)));
+        assertEquals("Local", w_2.n(new Local()));
+        int[] attrs = {android.R.attr.textColorPrimary, android.R.attr.listDivider, android.R.attr.colorForeground};
+        Arrays.sort(attrs);
+        int color = Arrays.binarySearch(attrs, android.R.attr.textColorPrimary);
+        int drawable = Arrays.binarySearch(attrs, android.R.attr.listDivider);
+        TypedArray array = context.obtainStyledAttributes(attrs);
+        int colorId = array.getResourceId(color, 0);
+        assertEquals(context.getColorStateList(colorId).toString(), w_2.o(context, array, color).toString());
+        k tint = new k();
+        tint.e = array;
+        assertEquals(context.getColorStateList(colorId).toString(), w_2.p(context, tint, color).toString());
+        assertEquals(context.getDrawable(array.getResourceId(drawable, 0)).getClass(), w_2.q(context, array, drawable).getClass());
+        array.recycle();
+    }
+}
