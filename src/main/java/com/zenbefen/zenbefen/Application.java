@@ -11,14 +11,18 @@ import kotlin.LazyKt;
  */
 public class Application extends android.app.Application {
 	public static Application instance;
-	public static final Lazy wifiManager = LazyKt.lazy(() -> instance.getSystemService(Context.WIFI_SERVICE));
-	public static final Lazy notificationManager = LazyKt.lazy(() -> instance.getSystemService(Context.NOTIFICATION_SERVICE));
-	public static final Lazy notificationService = notificationManager;
-	public static final Lazy packageManager = LazyKt.lazy(() -> instance.getPackageManager());
+	public static Lazy wifiManager;
+	public static Lazy notificationManager;
+	public static Lazy notificationService;
+	public static Lazy packageManager;
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		wifiManager = LazyKt.lazy(() -> getSystemService(Context.WIFI_SERVICE));
+		notificationManager = LazyKt.lazy(() -> getSystemService(Context.NOTIFICATION_SERVICE));
+		notificationService = notificationManager;
+		packageManager = LazyKt.lazy(this::getPackageManager);
 	}
 }
