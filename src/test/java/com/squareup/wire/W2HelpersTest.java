@@ -216,7 +216,7 @@ public class W2HelpersTest {
         TypedArray array = context.obtainStyledAttributes(attrs);
         int colorId = array.getResourceId(color, 0);
         assertEquals(context.getColorStateList(colorId).toString(), w_2.o(context, array, color).toString());
-        k tint = new k();
+        k tint = new k(0);
         tint.e = array;
         assertEquals(context.getColorStateList(colorId).toString(), w_2.p(context, tint, color).toString());
         assertEquals(context.getDrawable(array.getResourceId(drawable, 0)).getClass(), w_2.q(context, array, drawable).getClass());
