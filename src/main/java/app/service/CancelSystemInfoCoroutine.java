@@ -2,17 +2,17 @@ package app.service;
 
 import com.zenbefen.zenbefen.bg.VPNService;
 
-import concurrency.CoroutineScope;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Each invoke builds a new instance for the given continuation and runs it.
  */
-public final class CancelSystemInfoCoroutine extends SuspendLambda implements Function2 {
+public final class CancelSystemInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final VPNService this$0;
 
 	public CancelSystemInfoCoroutine(VPNService vPNService, Continuation d2) {
@@ -23,11 +23,11 @@ public final class CancelSystemInfoCoroutine extends SuspendLambda implements Fu
 	@Override
 	public final Object invoke(Object value, Object d2) {
 		CoroutineScope scope = (CoroutineScope) value;
-		return ((CancelSystemInfoCoroutine) create((Continuation) d2, scope)).invokeSuspend(Unit.INSTANCE);
+		return ((CancelSystemInfoCoroutine) create(scope, (Continuation) d2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(Continuation d2, Object value) {
+	public final Continuation create(Object value, Continuation d2) {
 		return new CancelSystemInfoCoroutine(this.this$0, d2);
 	}
 

@@ -2,17 +2,17 @@ package app.service;
 
 import android.content.IntentFilter;
 
-import concurrency.CoroutineScope;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Registers the receiver for screen on and screen off broadcasts on the owning service.
  */
-public final class RegisterScreenReceiverCoroutine extends SuspendLambda implements Function2 {
+public final class RegisterScreenReceiverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final VpnNotificationReceiver this$0;
 
 	public RegisterScreenReceiverCoroutine(VpnNotificationReceiver vpnNotificationReceiver, Continuation d2) {
@@ -23,11 +23,11 @@ public final class RegisterScreenReceiverCoroutine extends SuspendLambda impleme
 	@Override
 	public final Object invoke(Object value, Object d2) {
 		CoroutineScope scope = (CoroutineScope) value;
-		return ((RegisterScreenReceiverCoroutine) create((Continuation) d2, scope)).invokeSuspend(Unit.INSTANCE);
+		return ((RegisterScreenReceiverCoroutine) create(scope, (Continuation) d2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(Continuation d2, Object value) {
+	public final Continuation create(Object value, Continuation d2) {
 		return new RegisterScreenReceiverCoroutine(this.this$0, d2);
 	}
 

@@ -2,18 +2,18 @@ package app.service;
 
 import android.content.Intent;
 
-import concurrency.CoroutineScope;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import platform.ServiceResolver;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Each invoke builds a new instance for the given continuation and runs it.
  */
-public final class StartServiceIntentCoroutine extends SuspendLambda implements Function2 {
+public final class StartServiceIntentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final ServiceConnector this$0;
 
 	public StartServiceIntentCoroutine(ServiceConnector p, Continuation d2) {
@@ -24,11 +24,11 @@ public final class StartServiceIntentCoroutine extends SuspendLambda implements 
 	@Override
 	public final Object invoke(Object value, Object d2) {
 		CoroutineScope scope = (CoroutineScope) value;
-		return ((StartServiceIntentCoroutine) create((Continuation) d2, scope)).invokeSuspend(Unit.INSTANCE);
+		return ((StartServiceIntentCoroutine) create(scope, (Continuation) d2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(Continuation d2, Object value) {
+	public final Continuation create(Object value, Continuation d2) {
 		return new StartServiceIntentCoroutine(this.this$0, d2);
 	}
 

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import channels.ChannelFactory;
 
@@ -16,16 +16,18 @@ import com.zenbefen.core.api.v2.hcore.SystemInfo;
 import com.zenbefen.core.libbox.Libbox;
 import com.zenbefen.zenbefen.Application;
 
-import concurrency.ActiveJob;
-import concurrency.CoroutineBuilders;
-import concurrency.Job;
-import concurrency.RootJob;
-import continuations.Continuation;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import notifications.NotificationBuilder;
-import runtime.Intrinsics;
-import scheduling.IoScheduler;
-import scopes.ContextScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the foreground notification current with traffic figures, and pauses the updates while the
@@ -35,15 +37,15 @@ public final class VpnNotificationReceiver extends BroadcastReceiver {
 	public static final int NOTIFICATION_ID = 0;
 	public final Service service;
 	public boolean screenReceiverRegistered;
-	public final ContextScope scope;
-	public final LazyValue notificationBuilder;
-	public ActiveJob listenJob;
+	public final CoroutineScope scope;
+	public final Lazy notificationBuilder;
+	public Job listenJob;
 
-	public VpnNotificationReceiver(y_2 owner, Service service) {
+	public VpnNotificationReceiver(LifecycleOwner owner, Service service) {
 		this.service = service;
 
-		this.scope = CoroutineBuilders.createScope(com.squareup.wire.w_2.C(IoScheduler.INSTANCE, new RootJob(null)));
-		this.notificationBuilder = new LazyValue(new NotificationBuilderFactory(0, this));
+		this.scope = CoroutineScopeKt.CoroutineScope(com.squareup.wire.w_2.C(Dispatchers.getIO(), JobKt.Job(null)));
+		this.notificationBuilder = LazyKt.lazy(new NotificationBuilderFactory(0, this));
 	}
 
 	/**
@@ -84,7 +86,7 @@ public final class VpnNotificationReceiver extends BroadcastReceiver {
 		if (job != null) {
 			job.cancel(null);
 		}
-		this.listenJob = CoroutineBuilders.launch(this.scope, IoScheduler.INSTANCE, new SystemInfoCoroutine(this, (Continuation) null), 2);
+		this.listenJob = BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SystemInfoCoroutine(this, (Continuation) null));
 	}
 
 	public final void stopSystemInfoListening() {
