@@ -18,6 +18,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
+
+import io.grpc.Metadata;
+import io.grpc.ServerStreamTracer;
+import io.grpc.Status;
 
 public final class Core {
 	public enum State { STOPPED, STARTED, PAUSED }
@@ -31,6 +37,21 @@ public final class Core {
 	private final KeyPair keyPair;
 	private final List<byte[]> clientKeys = new ArrayList<>();
 	private final Map<Long, Closeable> descriptors = new HashMap<>();
+	/** What the core's server carries: bytes in (uplink) and out (downlink), and the calls open now. */
+	final AtomicLong uplinkTotal = new AtomicLong(), downlinkTotal = new AtomicLong();
+	final AtomicInteger openCalls = new AtomicInteger();
+	private final ServerStreamTracer.Factory traffic = new ServerStreamTracer.Factory() {
+		@Override public ServerStreamTracer newServerStreamTracer(String method, Metadata headers) {
+			openCalls.incrementAndGet();
+			return new ServerStreamTracer() {
+				@Override public void inboundWireSize(long bytes) { uplinkTotal.addAndGet(bytes); }
+
+				@Override public void outboundWireSize(long bytes) { downlinkTotal.addAndGet(bytes); }
+
+				@Override public void streamClosed(Status status) { openCalls.decrementAndGet(); }
+			};
+		}
+	};
 	private Options options;
 	private PlatformInterface platform;
 	private State state = State.STOPPED;
@@ -77,7 +98,7 @@ public final class Core {
 			throw new IllegalStateException("core is already started");
 		}
 		try {
-			server = new CoreServer(options.listen, CoreServer.services(this));
+			server = new CoreServer(options.listen, CoreServer.services(this), traffic);
 		} catch (IOException e) {
 			throw new IllegalStateException("listen " + options.listen + ": " + e.getMessage(), e);
 		}

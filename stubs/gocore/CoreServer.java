@@ -9,6 +9,7 @@ import io.grpc.MethodDescriptor;
 import io.grpc.Server;
 import io.grpc.ServerCallHandler;
 import io.grpc.ServerServiceDefinition;
+import io.grpc.ServerStreamTracer;
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder;
@@ -29,16 +30,18 @@ final class CoreServer {
 
 	/** The services the core serves while it is started. */
 	static List<ServerServiceDefinition> services(Core core) {
-		return List.of(HelloService.definition(), TunnelService.definition(core), ProfileService.definition());
+		ProfileService profiles = new ProfileService();
+		return List.of(HelloService.definition(), TunnelService.definition(core), ProfileService.definition(profiles),
+				CoreService.definition(core, profiles));
 	}
 
-	CoreServer(String listen, List<ServerServiceDefinition> services) throws IOException {
+	CoreServer(String listen, List<ServerServiceDefinition> services, ServerStreamTracer.Factory traffic) throws IOException {
 		int colon = listen.lastIndexOf(':');
 		if (colon < 0) {
 			throw new IOException("no port in listen address " + listen);
 		}
 		address = new InetSocketAddress(InetAddress.getByName(listen.substring(0, colon)), Integer.parseInt(listen.substring(colon + 1)));
-		NettyServerBuilder builder = NettyServerBuilder.forAddress(address);
+		NettyServerBuilder builder = NettyServerBuilder.forAddress(address).addStreamTracerFactory(traffic);
 		for (ServerServiceDefinition service : services) {
 			builder.addService(service);
 		}

@@ -28,8 +28,7 @@ final class ProfileService {
 	private final Map<String, ProfileEntity> profiles = new LinkedHashMap<>();
 	private String activeId;
 
-	static ServerServiceDefinition definition() {
-		ProfileService service = new ProfileService();
+	static ServerServiceDefinition definition(ProfileService service) {
 		return ServerServiceDefinition.builder(NAME)
 				.addMethod(CoreServer.method(NAME + "/AddProfile", MethodType.UNARY, AddProfileRequest.ADAPTER, ProfileResponse.ADAPTER),
 						CoreServer.unary(service::add))
@@ -51,6 +50,11 @@ final class ProfileService {
 	private ProfileResponse response(ProfileEntity profile) { return new ProfileResponse(profile, ResponseCode.OK, "", ByteString.EMPTY); }
 
 	private static Response done(String message) { return new Response(ResponseCode.OK, message, ByteString.EMPTY); }
+
+	/** The active profile's name, or "" with none active. */
+	synchronized String activeName() {
+		return activeId == null ? "" : profiles.get(activeId).getName();
+	}
 
 	private synchronized String activeId() {
 		if (activeId == null) {

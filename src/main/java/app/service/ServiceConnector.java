@@ -2,6 +2,7 @@ package app.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -18,7 +19,11 @@ public final class ServiceConnector {
 
 	public final void start() throws InterruptedException {
 		Intent intent = (Intent) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StartServiceIntentCoroutine(this, null));
-		this.context.startForegroundService(intent);
+		if (Build.VERSION.SDK_INT >= 26) {
+			this.context.startForegroundService(intent);
+		} else {
+			this.context.startService(intent);
+		}
 	}
 
 	public final void stop() throws InterruptedException {
