@@ -7,10 +7,17 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.zenbefen.core.libbox.PlatformInterface;
+import com.zenbefen.core.libbox.ProfileEncoder;
+import com.zenbefen.core.libbox.ProfilePreview;
+import com.zenbefen.core.libbox.RoutePrefix;
 import com.zenbefen.core.libbox.StringBox;
 import com.zenbefen.core.mobile.Mobile;
 import com.zenbefen.core.mobile.SetupOptions;
 
+import gocore.ShadowRoutePrefix;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 import java.net.ConnectException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -90,5 +97,28 @@ public class CoreBridgeTest {
 		}
 		assertTrue(Mobile.test().startsWith("state: STOPPED\nclient keys: "));
 		assertThrows(ConnectException.class, () -> new Socket(InetAddress.getLoopbackAddress(), port).close());
+	}
+
+	@Test
+	public void routePrefixAndProfileEncoderAnswerFromTheCoresValues() throws Exception {
+		RoutePrefix prefix = new RoutePrefix(ShadowRoutePrefix.newPrefix("10.1.0.0", 20));
+		assertEquals("10.1.0.0/20", prefix.toString());
+		assertEquals("255.255.240.0", prefix.mask());
+		RoutePrefix v6 = new RoutePrefix(ShadowRoutePrefix.newPrefix("fd00::", 8));
+		assertEquals("fd00:0:0:0:0:0:0:0", v6.address());
+		assertEquals("ff00:0:0:0:0:0:0:0", v6.mask());
+		assertEquals(prefix, v6);
+
+		ProfileEncoder encoder = new ProfileEncoder();
+		encoder.append(new ProfilePreview(7, "Home", 1));
+		encoder.append(new ProfilePreview(9, "Work", 2));
+		DataInputStream in = new DataInputStream(new ByteArrayInputStream(encoder.encode()));
+		assertEquals(2, in.readInt());
+		assertEquals(7, in.readLong());
+		assertEquals("Home", in.readUTF());
+		in.readLong();
+		assertEquals(9, in.readLong());
+		assertEquals(0, new ProfileEncoder().encode()[3]);
+		assertThrows(IllegalArgumentException.class, () -> Mobile.close(99));
 	}
 }
