@@ -2,12 +2,12 @@ package app.service;
 
 import androidx.lifecycle.z_2;
 
-import util.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class LiveDataObserver implements z_2 {
-	public final ValueCallback function;
+	public final Function1 function;
 
-	public LiveDataObserver(ValueCallback function) {
+	public LiveDataObserver(Function1 function) {
 		this.function = function;
 	}
 

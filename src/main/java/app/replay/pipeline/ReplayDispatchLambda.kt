@@ -7,7 +7,7 @@ import android.graphics.RectF
 import android.text.Layout
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import files.FileUtils
+import io.sentry.util.FileUtils
 import handlers.UndeliveredHandler
 import java.io.File
 import java.util.ArrayList
@@ -154,15 +154,15 @@ class ReplayDispatchLambda(val receiver: Any?, val dispatchId: Int, val payload:
                 // Only segments of type i are flushed and reported to the callback.
                 if (segment is io.sentry.android.replay.capture.i) {
                     io.sentry.android.replay.capture.i.a(segment, strategy.t)
-                    (payload as CallbackLambda).invoke(segment.a.w)
+                    (payload as CallbackLambda).invoke(segment.a.timestamp)
                 }
                 Unit
             }
             3 -> {
-                val event = p0 as io.sentry.rrweb.b_2
+                val event = p0 as io.sentry.rrweb.RRWebEvent
                 // Events at or after the cutoff time are kept; the bound is inclusive.
-                if (event.d >= (receiver as Date).time) {
-                    (payload as ArrayList<io.sentry.rrweb.b_2>).add(event)
+                if (event.timestamp >= (receiver as Date).time) {
+                    (payload as ArrayList<io.sentry.rrweb.RRWebEvent>).add(event)
                 }
                 Unit
             }
@@ -172,7 +172,7 @@ class ReplayDispatchLambda(val receiver: Any?, val dispatchId: Int, val payload:
                     io.sentry.android.replay.capture.i.a(segment, (receiver as io.sentry.android.replay.capture.o_2).t)
                 }
                 // The file is deleted whether or not the segment was flushed.
-                FileUtils.delete(payload as File)
+                FileUtils.deleteRecursively(payload as File)
                 Unit
             }
         }
