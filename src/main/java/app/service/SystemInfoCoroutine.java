@@ -6,7 +6,7 @@ import com.squareup.wire.MessageSink;
 import com.squareup.wire.MessageSource;
 import com.zenbefen.core.api.v2.hcommon.Empty;
 import com.zenbefen.core.api.v2.hcore.SystemInfo;
-import com.zenbefen.zenbefen.R;
+import com.zenbefen.zenbefen.bg.VPNService;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -52,7 +52,7 @@ public final class SystemInfoCoroutine extends SuspendLambda implements Function
 		ResultKt.throwOnFailure(result);
 		GrpcClient client = new GrpcClient.Builder()
 				.client(new OkHttpClient.Builder().protocols(Collections.singletonList(Protocol.H2_PRIOR_KNOWLEDGE)).build())
-				.baseUrl("http://" + this.this$0.service.getString(R.string.core_listen_address))
+				.baseUrl("http://" + VPNService.listenAddress(this.this$0.service))
 				.build();
 		Pair<MessageSink<Empty>, MessageSource<SystemInfo>> call = client.newStreamingCall(GET_SYSTEM_INFO).executeBlocking();
 		try (MessageSource<SystemInfo> snapshots = call.getSecond()) {

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import app.service.ServiceConnector;
 import app.service.VpnNotificationReceiver;
 
+import com.zenbefen.core.CoreBridgeTest;
 import com.zenbefen.core.api.v2.hcore.SystemInfo;
 import com.zenbefen.core.libbox.Libbox;
 import com.zenbefen.core.mobile.Mobile;
@@ -43,6 +45,8 @@ public class AppStartTest {
 	public void startService() throws Exception {
 		app = (Application) RuntimeEnvironment.getApplication();
 		notifications = app.getSystemService(NotificationManager.class);
+		app.getSharedPreferences("core", Context.MODE_PRIVATE).edit()
+				.putString("listen_address", "127.0.0.1:" + CoreBridgeTest.freePort()).commit();
 		connector = new ServiceConnector(app);
 		connector.start();
 		controller = Robolectric.buildService(VPNService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);

@@ -1,5 +1,6 @@
 package com.zenbefen.zenbefen.bg;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
 
@@ -23,6 +24,15 @@ public final class VPNService extends VpnService implements com.zenbefen.core.li
 	public VpnNotificationReceiver notificationReceiver;
 	public boolean started;
 
+	/**
+	 * Where the core serves its gRPC services: the "listen_address" setting, by default the
+	 * address in the resources.
+	 */
+	public static String listenAddress(Context context) {
+		return context.getSharedPreferences("core", Context.MODE_PRIVATE)
+				.getString("listen_address", context.getString(R.string.core_listen_address));
+	}
+
 	@Override
 	public void onCreate() {
 		super.onCreate();
@@ -42,7 +52,7 @@ public final class VPNService extends VpnService implements com.zenbefen.core.li
 		options.setBasePath(getFilesDir().getPath());
 		options.setWorkingDir(getFilesDir().getPath());
 		options.setTempDir(getCacheDir().getPath());
-		options.setListen(getString(R.string.core_listen_address));
+		options.setListen(listenAddress(this));
 		Mobile.setup(options, this);
 		Mobile.start(options.getTempDir(), options.getWorkingDir());
 		this.started = true;
