@@ -1,10 +1,12 @@
 // Stand-in for the Go core (a whole engine, not rebuilt): the state that Mobile's natives move,
 // the options and platform interface setup keeps, the core's key pair, and its gRPC server.
+// On start it asks the platform interface for the interfaces and starts its default-interface monitor.
 package gocore;
 
+import com.zenbefen.core.libbox.InterfaceUpdateListener;
+import com.zenbefen.core.libbox.NetworkInterfaceIterator;
 import com.zenbefen.core.libbox.PlatformInterface;
 
-import java.io.Closeable;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -12,12 +14,11 @@ import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.Security;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -36,7 +37,12 @@ public final class Core {
 
 	private final KeyPair keyPair;
 	private final List<byte[]> clientKeys = new ArrayList<>();
-	private final Map<Long, Closeable> descriptors = new HashMap<>();
+	/** How many interfaces the platform interface gave at start, and what it told the monitor, each as "name#index". */
+	private int interfaces;
+	private final List<String> defaultInterfaces = new ArrayList<>();
+	private final InterfaceUpdateListener monitor = (name, index, expensive, constrained) -> {
+		synchronized (defaultInterfaces) { defaultInterfaces.add(name + "#" + index); }
+	};
 	/** What the core's server carries: bytes in (uplink) and out (downlink), and the calls open now. */
 	final AtomicLong uplinkTotal = new AtomicLong(), downlinkTotal = new AtomicLong();
 	final AtomicInteger openCalls = new AtomicInteger();
@@ -60,6 +66,7 @@ public final class Core {
 	private String workingPath;
 
 	private Core() {
+		Security.addProvider(new CAStoreProvider());
 		try {
 			keyPair = KeyPairGenerator.getInstance("Ed25519").generateKeyPair();
 		} catch (GeneralSecurityException e) {
@@ -89,6 +96,10 @@ public final class Core {
 
 	public synchronized String workingPath() { return workingPath; }
 
+	public List<String> defaultInterfaces() {
+		synchronized (defaultInterfaces) { return new ArrayList<>(defaultInterfaces); }
+	}
+
 	/** Starts serving the core's gRPC services on the Listen address that setup got. */
 	public synchronized void start(String tempPath, String workingPath) {
 		if (options == null) {
@@ -96,6 +107,17 @@ public final class Core {
 		}
 		if (state != State.STOPPED) {
 			throw new IllegalStateException("core is already started");
+		}
+		if (platform != null) {
+			try {
+				platform.startDefaultInterfaceMonitor(monitor);
+				interfaces = 0;
+				for (NetworkInterfaceIterator it = platform.getInterfaces(); it.hasNext(); it.next_2()) {
+					interfaces++;
+				}
+			} catch (Exception e) {
+				throw new IllegalStateException("platform: " + e.getMessage(), e);
+			}
 		}
 		try {
 			server = new CoreServer(options.listen, CoreServer.services(this), traffic);
@@ -109,10 +131,15 @@ public final class Core {
 
 	public void stop() {
 		CoreServer running;
+		PlatformInterface host;
 		synchronized (this) {
 			running = server;
+			host = running == null ? null : platform;
 			server = null;
 			state = State.STOPPED;
+		}
+		if (host != null) {
+			host.closeDefaultInterfaceMonitor(monitor);
 		}
 		if (running != null) {
 			running.stop();
@@ -157,11 +184,18 @@ public final class Core {
 		clientKeys.add(key.clone());
 	}
 
-	/** Checks the core: its state, whether its Listen address answers, and the client keys it holds. */
+	/**
+	 * Checks the core: its state, whether its Listen address answers, what the platform interface
+	 * gave it, and the client keys it holds.
+	 */
 	public synchronized String test() {
 		StringBuilder report = new StringBuilder("state: ").append(state);
 		if (server != null) {
 			report.append("\nlisten: ").append(options.listen).append(answers(server.address()) ? " answers" : " does not answer");
+			if (platform != null) {
+				List<String> told = defaultInterfaces();
+				report.append("\ninterfaces: ").append(interfaces).append(", default interface: ").append(told.isEmpty() ? "none" : told.get(told.size() - 1));
+			}
 		}
 		return report.append("\nclient keys: ").append(clientKeys.size()).toString();
 	}
@@ -175,21 +209,8 @@ public final class Core {
 		}
 	}
 
-	/** Hands a descriptor (such as the tunnel's) to the core, which closes it on close(fd). */
-	public synchronized void hold(long fd, Closeable descriptor) { descriptors.put(fd, descriptor); }
-
+	/** The core holds no descriptor here (no tunnel is opened), so every one is refused. */
 	public void close(long fd) {
-		Closeable descriptor;
-		synchronized (this) {
-			descriptor = descriptors.remove(fd);
-		}
-		if (descriptor == null) {
-			throw new IllegalArgumentException("bad file descriptor " + fd);
-		}
-		try {
-			descriptor.close();
-		} catch (IOException e) {
-			throw new IllegalStateException("close " + fd + ": " + e.getMessage(), e);
-		}
+		throw new IllegalArgumentException("bad file descriptor " + fd);
 	}
 }

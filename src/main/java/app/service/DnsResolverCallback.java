@@ -9,10 +9,10 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import continuations.SafeContinuation;
-import core.Unit;
-import runtime.Intrinsics;
-import util.CollectionUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes the continuation once on each normal answer path, whichever mode is in use.
@@ -57,7 +57,7 @@ public final class DnsResolverCallback implements DnsResolver.Callback {
 							list.add(hostAddress);
 						}
 					}
-					this.$result.success(CollectionUtils.joinToString(list, "\n", null, null, null, 62));
+					this.$result.success(CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null));
 				} else {
 					this.$result.errorCode(i);
 				}

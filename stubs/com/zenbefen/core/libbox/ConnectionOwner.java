@@ -13,6 +13,14 @@ public final class ConnectionOwner {
         this.userId = userId;
     }
 
+    public int getUserId() {
+        return userId;
+    }
+
+    public String getAndroidPackageName() {
+        return androidPackageName;
+    }
+
     public String getUserName() {
         return userName;
     }

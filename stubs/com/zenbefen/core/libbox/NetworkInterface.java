@@ -26,6 +26,26 @@ public final class NetworkInterface {
         this.dnsServer = dnsServer;
     }
 
+    public StringIterator getDNSServer() {
+        return dnsServer;
+    }
+
+    public StringIterator getAddresses() {
+        return addresses;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getFlags() {
+        return flags;
+    }
+
+    public boolean getMetered() {
+        return metered;
+    }
+
     public void setAddresses(StringIterator addresses) {
         this.addresses = addresses;
     }

@@ -2,4 +2,9 @@
 package com.zenbefen.core.libbox;
 
 public final class SystemProxyStatus {
+	private boolean enabled;
+
+	public boolean getEnabled() { return enabled; }
+
+	public void setEnabled(boolean enabled) { this.enabled = enabled; }
 }

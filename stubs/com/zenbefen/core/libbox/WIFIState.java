@@ -9,4 +9,12 @@ public final class WIFIState {
         this.ssid = ssid;
         this.bssid = bssid;
     }
+
+    public String getSSID() {
+        return ssid;
+    }
+
+    public String getBSSID() {
+        return bssid;
+    }
 }

@@ -139,6 +139,7 @@ public abstract class w_2 {
                         continue;
                     }
                     listener.updateDefaultInterface(interfaceName, index, false, false);
+                    break;
                 }
             }
         } else {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import com.zenbefen.core.libbox.PlatformInterface;
 import com.zenbefen.core.libbox.StringBox;
 import com.zenbefen.core.mobile.Mobile;
 import com.zenbefen.core.mobile.SetupOptions;
@@ -67,7 +66,7 @@ public class CoreBridgeTest {
 	@Test
 	public void coreStartsServesAndStops() throws Exception {
 		int port = freePort();
-		Mobile.setup(options(port), new PlatformInterface() {});
+		Mobile.setup(options(port), null);
 		Mobile.start("/data/tmp", "/data/work");
 		try {
 			assertTrue(Mobile.test(), Mobile.test().startsWith("state: STARTED\nlisten: 127.0.0.1:" + port + " answers"));

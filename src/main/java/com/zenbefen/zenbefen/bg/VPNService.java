@@ -1,27 +1,52 @@
 package com.zenbefen.zenbefen.bg;
 
 import android.content.Intent;
+import android.net.DnsResolver;
+import android.net.Network;
 import android.net.VpnService;
+import android.util.Log;
 
 import app.service.CancelSystemInfoCoroutine;
+import app.service.DefaultInterfaceHolder;
+import app.service.DnsResolverCallback;
 import app.service.RegisterScreenReceiverCoroutine;
 import app.service.VpnNotificationReceiver;
 
+import com.squareup.wire.w_2;
+import com.zenbefen.core.libbox.CommandServerHandler;
+import com.zenbefen.core.libbox.ConnectionOwner;
+import com.zenbefen.core.libbox.ExchangeContext;
+import com.zenbefen.core.libbox.InterfaceUpdateListener;
+import com.zenbefen.core.libbox.NetworkInterfaceIterator;
+import com.zenbefen.core.libbox.PlatformInterface;
+import com.zenbefen.core.libbox.StringIterator;
+import com.zenbefen.core.libbox.SystemProxyStatus;
+import com.zenbefen.core.libbox.WIFIState;
 import com.zenbefen.core.mobile.Mobile;
 import com.zenbefen.core.mobile.SetupOptions;
 import com.zenbefen.zenbefen.R;
 
+import java.util.function.BiConsumer;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
+
+import platform.ConnectivityServices;
 
 /**
  * The VPN service: the SERVICE intent sets up and starts the core and shows the foreground
- * notification with traffic updates; stopping the service stops them and the core.
+ * notification with traffic updates; stopping the service stops them and the core. It is the
+ * platform interface the core asks for what only Android knows, and handles its commands.
  */
-public final class VPNService extends VpnService implements com.zenbefen.core.libbox.PlatformInterface {
+public final class VPNService extends VpnService implements PlatformInterface, CommandServerHandler {
 	public static final String ACTION_SERVICE = "com.zenbefen.app.SERVICE";
 	public VpnNotificationReceiver notificationReceiver;
 	public boolean started;
+	private SetupOptions options;
+	private boolean systemProxyEnabled;
 
 	@Override
 	public void onCreate() {
@@ -38,7 +63,7 @@ public final class VPNService extends VpnService implements com.zenbefen.core.li
 	}
 
 	private void startCore() {
-		SetupOptions options = new SetupOptions();
+		options = new SetupOptions();
 		options.setBasePath(getFilesDir().getPath());
 		options.setWorkingDir(getFilesDir().getPath());
 		options.setTempDir(getCacheDir().getPath());
@@ -62,11 +87,94 @@ public final class VPNService extends VpnService implements com.zenbefen.core.li
 		super.onDestroy();
 	}
 
-	private static void runBlocking(kotlin.jvm.functions.Function2 block) {
+	private static Object runBlocking(kotlin.jvm.functions.Function2 block) {
 		try {
-			BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+			return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
+			return null;
 		}
+	}
+
+	@Override
+	public NetworkInterfaceIterator getInterfaces() throws Exception {
+		return w_2.s();
+	}
+
+	@Override
+	public void startDefaultInterfaceMonitor(InterfaceUpdateListener listener) throws Exception {
+		ConnectivityServices.connectivityManager().registerDefaultNetworkCallback(DefaultInterfaceHolder.INSTANCE);
+		w_2.G(listener);
+	}
+
+	@Override
+	public void closeDefaultInterfaceMonitor(InterfaceUpdateListener listener) {
+		ConnectivityServices.connectivityManager().unregisterNetworkCallback(DefaultInterfaceHolder.INSTANCE);
+		DefaultInterfaceHolder.network = null;
+		w_2.d(listener);
+	}
+
+	@Override
+	public ConnectionOwner findConnectionOwner(int ipProtocol, String sourceAddress, int sourcePort, String destinationAddress, int destinationPort) {
+		return w_2.l(ipProtocol, sourceAddress, sourcePort, destinationAddress, destinationPort);
+	}
+
+	@Override
+	public WIFIState readWIFIState() {
+		return w_2.D();
+	}
+
+	@Override
+	public StringIterator systemCertificates() throws Exception {
+		return w_2.J();
+	}
+
+	@Override
+	public void localDNSExchange(ExchangeContext context, byte[] message) {
+		resolve(context, 0, (network, callback) -> DnsResolver.getInstance().rawQuery(network, message, DnsResolver.FLAG_EMPTY, Runnable::run, null, callback));
+	}
+
+	@Override
+	public void localDNSLookup(ExchangeContext context, String domain) {
+		resolve(context, 1, (network, callback) -> DnsResolver.getInstance().query(network, domain, DnsResolver.FLAG_EMPTY, Runnable::run, null, callback));
+	}
+
+	/** Asks Android's resolver on the default network (waiting for one); the callback answers into context. */
+	private static void resolve(ExchangeContext context, int mode, BiConsumer<Network, DnsResolverCallback> query) {
+		Network network = (Network) runBlocking((scope, waiting) -> DefaultInterfaceHolder.INSTANCE.execute((Continuation) waiting));
+		runBlocking((scope, answering) -> {
+			SafeContinuation answered = new SafeContinuation(IntrinsicsKt.intercepted((Continuation) answering));
+			query.accept(network, new DnsResolverCallback(context, answered, mode));
+			return answered.getOrThrow();
+		});
+	}
+
+	@Override
+	public void serviceStop() {
+		stopSelf();
+	}
+
+	@Override
+	public void serviceReload() {
+		Mobile.stop();
+		Mobile.setup(options, this);
+		Mobile.start(options.getTempDir(), options.getWorkingDir());
+	}
+
+	@Override
+	public void setSystemProxyEnabled(boolean isEnabled) {
+		systemProxyEnabled = isEnabled;
+	}
+
+	@Override
+	public SystemProxyStatus getSystemProxyStatus() {
+		SystemProxyStatus status = new SystemProxyStatus();
+		status.setEnabled(systemProxyEnabled);
+		return status;
+	}
+
+	@Override
+	public void writeDebugMessage(String message) {
+		Log.d("VPNService", message);
 	}
 }

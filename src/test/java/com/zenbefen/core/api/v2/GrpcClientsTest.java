@@ -16,7 +16,6 @@ import com.zenbefen.core.api.v2.hcore.tunnelservice.GrpcTunnelServiceClient;
 import com.zenbefen.core.api.v2.hello.GrpcHelloClient;
 import com.zenbefen.core.api.v2.hello.HelloRequest;
 import com.zenbefen.core.api.v2.hello.HelloResponse;
-import com.zenbefen.core.libbox.PlatformInterface;
 import com.zenbefen.core.api.v2.profile.AddProfileRequest;
 import com.zenbefen.core.api.v2.profile.GrpcProfileServiceClient;
 import com.zenbefen.core.api.v2.profile.ProfileEntity;
@@ -45,7 +44,7 @@ public class GrpcClientsTest {
 	@Before
 	public void startCore() throws Exception {
 		int port = CoreBridgeTest.freePort();
-		Mobile.setup(CoreBridgeTest.options(port), new PlatformInterface() {});
+		Mobile.setup(CoreBridgeTest.options(port), null);
 		Mobile.start("/data/tmp", "/data/work");
 		client = new GrpcClient.Builder()
 				.client(new OkHttpClient.Builder().protocols(List.of(Protocol.H2_PRIOR_KNOWLEDGE)).build())
