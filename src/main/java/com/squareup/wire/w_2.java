@@ -138,6 +138,7 @@ public abstract class w_2 {
                         Thread.sleep(100L);
                         continue;
                     }
+                    // The first successful lookup is told once, and ends the attempts.
                     listener.updateDefaultInterface(interfaceName, index, false, false);
                     break;
                 }
