@@ -1,7 +1,7 @@
 package base64;
 
 /**
- * Stands in for the internal members of kotlin-stdlib's kotlin.io.encoding.Base64 that w_2.J reads:
+ * Stands in for the internal members of kotlin-stdlib's kotlin.io.encoding.Base64 that Helpers.systemCertificates reads:
  * the default codec (standard alphabet, padded, no line breaks) and its encoded size.
  */
 public final class Base64Codec {

@@ -37,7 +37,7 @@ public final class CancelSystemInfoCoroutine extends SuspendLambda implements Fu
 	@Override
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.squareup.wire.w_2.K(result);
+		com.squareup.wire.Helpers.throwOnFailure(result);
 		this.this$0.notificationReceiver.stopSystemInfoListening();
 		return Unit.INSTANCE;
 	}

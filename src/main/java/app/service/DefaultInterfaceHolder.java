@@ -47,7 +47,7 @@ public final class DefaultInterfaceHolder extends ConnectivityManager.NetworkCal
 		InterfaceUpdateListener told = listener;
 		if (told != null) {
 			try {
-				com.squareup.wire.w_2.G(told);
+				com.squareup.wire.Helpers.startDefaultInterfaceMonitor(told);
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 			}
@@ -69,7 +69,7 @@ public final class DefaultInterfaceHolder extends ConnectivityManager.NetworkCal
 		Object result = frame.result;
 		switch (frame.state) {
 			case 0:
-				com.squareup.wire.w_2.K(result);
+				com.squareup.wire.Helpers.throwOnFailure(result);
 				synchronized (waiting) {
 					Network current = network;
 					if (current != null) {
@@ -80,7 +80,7 @@ public final class DefaultInterfaceHolder extends ConnectivityManager.NetworkCal
 					return CoroutineSingletons.COROUTINE_SUSPENDED;
 				}
 			case 1:
-				com.squareup.wire.w_2.K(result);
+				com.squareup.wire.Helpers.throwOnFailure(result);
 				return result;
 			default:
 				throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -80,7 +80,7 @@ public final class DnsResolverCallback implements DnsResolver.Callback {
 		SafeContinuation continuation = this.$continuation;
 		// An IllegalStateException thrown while resuming is discarded here.
 		try {
-			continuation.resumeWith(com.squareup.wire.w_2.h(dnsException));
+			continuation.resumeWith(com.squareup.wire.Helpers.createFailure(dnsException));
 		} catch (IllegalStateException unused) {
 		}
 	}

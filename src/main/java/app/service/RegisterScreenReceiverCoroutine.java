@@ -37,7 +37,7 @@ public final class RegisterScreenReceiverCoroutine extends SuspendLambda impleme
 	@Override
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.squareup.wire.w_2.K(result);
+		com.squareup.wire.Helpers.throwOnFailure(result);
 		int i = VpnNotificationReceiver.NOTIFICATION_ID;
 		VpnNotificationReceiver vpnNotificationReceiver = this.this$0;
 		vpnNotificationReceiver.getClass();

@@ -39,7 +39,7 @@ public final class StartServiceIntentCoroutine extends SuspendLambda implements 
 	@Override
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.squareup.wire.w_2.K(result);
+		com.squareup.wire.Helpers.throwOnFailure(result);
 		return new Intent(this.this$0.context, ServiceResolver.serviceClass()).setAction("com.zenbefen.app.SERVICE");
 	}
 }

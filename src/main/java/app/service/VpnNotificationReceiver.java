@@ -44,7 +44,7 @@ public final class VpnNotificationReceiver extends BroadcastReceiver {
 	public VpnNotificationReceiver(LifecycleOwner owner, Service service) {
 		this.service = service;
 
-		this.scope = CoroutineScopeKt.CoroutineScope(com.squareup.wire.w_2.C(Dispatchers.getIO(), JobKt.Job(null)));
+		this.scope = CoroutineScopeKt.CoroutineScope(com.squareup.wire.Helpers.plus(Dispatchers.getIO(), JobKt.Job(null)));
 		this.notificationBuilder = LazyKt.lazy(new NotificationBuilderFactory(0, this));
 	}
 

@@ -13,7 +13,7 @@ import app.service.DnsResolverCallback;
 import app.service.RegisterScreenReceiverCoroutine;
 import app.service.VpnNotificationReceiver;
 
-import com.squareup.wire.w_2;
+import com.squareup.wire.Helpers;
 import com.zenbefen.core.libbox.CommandServerHandler;
 import com.zenbefen.core.libbox.ConnectionOwner;
 import com.zenbefen.core.libbox.ExchangeContext;
@@ -108,35 +108,35 @@ public final class VPNService extends VpnService implements PlatformInterface, C
 
 	@Override
 	public NetworkInterfaceIterator getInterfaces() throws Exception {
-		return w_2.s();
+		return Helpers.getInterfaces();
 	}
 
 	@Override
 	public void startDefaultInterfaceMonitor(InterfaceUpdateListener listener) throws Exception {
 		ConnectivityServices.connectivityManager().registerDefaultNetworkCallback(DefaultInterfaceHolder.INSTANCE);
-		w_2.G(listener);
+		Helpers.startDefaultInterfaceMonitor(listener);
 	}
 
 	@Override
 	public void closeDefaultInterfaceMonitor(InterfaceUpdateListener listener) {
 		ConnectivityServices.connectivityManager().unregisterNetworkCallback(DefaultInterfaceHolder.INSTANCE);
 		DefaultInterfaceHolder.network = null;
-		w_2.d(listener);
+		Helpers.closeDefaultInterfaceMonitor(listener);
 	}
 
 	@Override
 	public ConnectionOwner findConnectionOwner(int ipProtocol, String sourceAddress, int sourcePort, String destinationAddress, int destinationPort) {
-		return w_2.l(ipProtocol, sourceAddress, sourcePort, destinationAddress, destinationPort);
+		return Helpers.findConnectionOwner(ipProtocol, sourceAddress, sourcePort, destinationAddress, destinationPort);
 	}
 
 	@Override
 	public WIFIState readWIFIState() {
-		return w_2.D();
+		return Helpers.readWIFIState();
 	}
 
 	@Override
 	public StringIterator systemCertificates() throws Exception {
-		return w_2.J();
+		return Helpers.systemCertificates();
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public enum DomainStrategy implements com.squareup.wire.WireEnum {
     /**
      * Cached entries in declaration order, returned by getEntries.
      */
-    private static final EnumEntries<DomainStrategy> $ENTRIES = com.squareup.wire.w_2.i(values());
+    private static final EnumEntries<DomainStrategy> $ENTRIES = com.squareup.wire.Helpers.enumEntries(values());
     private final int value;
     public static final ProtoAdapter<DomainStrategy> ADAPTER;
     public static final com.zenbefen.core.api.v2.hiddifyoptions.DomainStrategy.Companion Companion = new Companion();

@@ -53,22 +53,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class W2HelpersTest {
+public class HelpersTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void coroutineContextOps() {
         CoroutineName name = new CoroutineName("a");
-        assertSame(EmptyCoroutineContext.INSTANCE, w_2.A(name, CoroutineName.Key));
-        assertSame(name, w_2.A(name, Job.Key));
-        assertSame(name, w_2.m(name, CoroutineName.Key));
-        assertNull(w_2.m(name, Job.Key));
-        assertSame(name, w_2.C(name, EmptyCoroutineContext.INSTANCE));
-        CoroutineContext joined = w_2.C(Dispatchers.getIO(), JobKt.Job(null));
+        assertSame(EmptyCoroutineContext.INSTANCE, Helpers.minusKey(name, CoroutineName.Key));
+        assertSame(name, Helpers.minusKey(name, Job.Key));
+        assertSame(name, Helpers.getElement(name, CoroutineName.Key));
+        assertNull(Helpers.getElement(name, Job.Key));
+        assertSame(name, Helpers.plus(name, EmptyCoroutineContext.INSTANCE));
+        CoroutineContext joined = Helpers.plus(Dispatchers.getIO(), JobKt.Job(null));
         assertSame(Dispatchers.getIO(), joined.get(kotlin.coroutines.ContinuationInterceptor.Key));
         assertTrue(joined.get(Job.Key) instanceof Job);
         // The context wins over the element for the same key.
-        assertEquals("old", w_2.C(new CoroutineName("new"), name.plus(new CoroutineName("old"))).get(CoroutineName.Key).getName());
+        assertEquals("old", Helpers.plus(new CoroutineName("new"), name.plus(new CoroutineName("old"))).get(CoroutineName.Key).getName());
     }
 
     public static class FileProvider extends ContentProvider {
@@ -90,24 +90,24 @@ public class W2HelpersTest {
         FileProvider.file = File.createTempFile("font", ".bin", context.getCacheDir());
         Files.write(FileProvider.file.toPath(), "abc".getBytes(StandardCharsets.US_ASCII));
         Robolectric.setupContentProvider(FileProvider.class, "w2.fonts");
-        MappedByteBuffer buffer = w_2.B(context, Uri.parse("content://w2.fonts/font"));
+        MappedByteBuffer buffer = Helpers.mmap(context, Uri.parse("content://w2.fonts/font"));
         assertEquals(3, buffer.remaining());
         assertEquals('c', buffer.get(2));
-        assertNull(w_2.B(context, Uri.parse("content://w2.fonts/none")));
+        assertNull(Helpers.mmap(context, Uri.parse("content://w2.fonts/none")));
     }
 
     @Test
     public void progressionsAndRanges() {
-        IntProgression down = w_2.H(IntProgression.Companion.fromClosedRange(10, 0, -1), 3);
+        IntProgression down = Helpers.step(IntProgression.Companion.fromClosedRange(10, 0, -1), 3);
         assertEquals(Arrays.asList(10, 7, 4, 1), kotlin.collections.CollectionsKt.toList(down));
-        assertEquals(Arrays.asList(0, 2, 4), kotlin.collections.CollectionsKt.toList(w_2.H(w_2.L(0, 5), 2)));
-        assertEquals("Step must be positive, was: 0.", assertThrows(IllegalArgumentException.class, () -> w_2.H(w_2.L(0, 5), 0)).getMessage());
-        assertTrue(w_2.L(0, Integer.MIN_VALUE).isEmpty());
-        assertEquals(4, w_2.L(0, 5).getLast());
-        w_2.a(2);
-        w_2.a(36);
-        assertEquals("radix 37 was not in valid range 2..36", assertThrows(IllegalArgumentException.class, () -> w_2.a(37)).getMessage());
-        assertThrows(IllegalArgumentException.class, () -> w_2.a(1));
+        assertEquals(Arrays.asList(0, 2, 4), kotlin.collections.CollectionsKt.toList(Helpers.step(Helpers.until(0, 5), 2)));
+        assertEquals("Step must be positive, was: 0.", assertThrows(IllegalArgumentException.class, () -> Helpers.step(Helpers.until(0, 5), 0)).getMessage());
+        assertTrue(Helpers.until(0, Integer.MIN_VALUE).isEmpty());
+        assertEquals(4, Helpers.until(0, 5).getLast());
+        Helpers.checkRadix(2);
+        Helpers.checkRadix(36);
+        assertEquals("radix 37 was not in valid range 2..36", assertThrows(IllegalArgumentException.class, () -> Helpers.checkRadix(37)).getMessage());
+        assertThrows(IllegalArgumentException.class, () -> Helpers.checkRadix(1));
     }
 
     @Test
@@ -115,87 +115,87 @@ public class W2HelpersTest {
         Request request = new Request.Builder().url("http://example.invalid/").build();
         Response plain = new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(ResponseBody.Companion.create("hello", MediaType.get("text/plain"))).build();
-        Response stripped = w_2.I(plain);
+        Response stripped = Helpers.stripBody(plain);
         assertEquals(plain.body().contentType(), stripped.body().contentType());
         assertEquals(5, stripped.body().contentLength());
         assertThrows(IllegalStateException.class, () -> stripped.body().string());
-        w_2.c("response", null);
-        w_2.c("response", plain);
+        Helpers.checkSupportResponse("response", null);
+        Helpers.checkSupportResponse("response", plain);
         Response cached = plain.newBuilder().body(ResponseBody.Companion.create("", null)).build();
         Response withCache = new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .cacheResponse(w_2.I(cached)).build();
-        assertEquals("response.cacheResponse != null", assertThrows(IllegalArgumentException.class, () -> w_2.c("response", withCache)).getMessage());
+                .cacheResponse(Helpers.stripBody(cached)).build();
+        assertEquals("response.cacheResponse != null", assertThrows(IllegalArgumentException.class, () -> Helpers.checkSupportResponse("response", withCache)).getMessage());
     }
 
     @Test
     public void varintSizesMatchWire() {
         for (int shift = 0; shift < 64; shift++) {
             for (long value : new long[] {(1L << shift) - 1, 1L << shift}) {
-                assertEquals(ProtoAdapter.UINT64.encodedSize(value), w_2.N(value));
-                assertEquals(ProtoAdapter.UINT32.encodedSize((int) value), w_2.M((int) value));
+                assertEquals(ProtoAdapter.UINT64.encodedSize(value), Helpers.varint64Size(value));
+                assertEquals(ProtoAdapter.UINT32.encodedSize((int) value), Helpers.varint32Size((int) value));
             }
         }
     }
 
     @Test
     public void jsonWrapping() throws Exception {
-        assertSame(JSONObject.NULL, w_2.O(null));
-        assertEquals("{\"k\":[1,\"a\",[true,false]]}", w_2.O(Map.of("k", List.of(1, "a", new boolean[] {true, false}))).toString());
+        assertSame(JSONObject.NULL, Helpers.wrap(null));
+        assertEquals("{\"k\":[1,\"a\",[true,false]]}", Helpers.wrap(Map.of("k", List.of(1, "a", new boolean[] {true, false}))).toString());
         UUID id = UUID.randomUUID();
-        assertEquals(id.toString(), w_2.O(id));
-        assertNull(w_2.O(Map.of(1, "x")));
-        assertNull(w_2.O(this));
+        assertEquals(id.toString(), Helpers.wrap(id));
+        assertNull(Helpers.wrap(Map.of(1, "x")));
+        assertNull(Helpers.wrap(this));
     }
 
     @Test
     public void resultsAndEntries() {
         IOException failure = new IOException("boom");
-        assertSame(failure, assertThrows(IOException.class, () -> kotlin.ResultKt.throwOnFailure(w_2.h(failure))));
-        assertSame(failure, assertThrows(IOException.class, () -> w_2.K(w_2.h(failure))));
-        w_2.K(kotlin.Unit.INSTANCE);
+        assertSame(failure, assertThrows(IOException.class, () -> kotlin.ResultKt.throwOnFailure(Helpers.createFailure(failure))));
+        assertSame(failure, assertThrows(IOException.class, () -> Helpers.throwOnFailure(Helpers.createFailure(failure))));
+        Helpers.throwOnFailure(kotlin.Unit.INSTANCE);
         assertEquals(Arrays.asList(DomainStrategy.values()), DomainStrategy.getEntries());
         assertEquals(3, DomainStrategy.getEntries().indexOf(DomainStrategy.ipv4_only));
     }
 
     @Test
     public void charactersAndBytes() {
-        assertTrue(w_2.j('a', 'A', true));
-        assertFalse(w_2.j('a', 'A', false));
+        assertTrue(Helpers.charsEqual('a', 'A', true));
+        assertFalse(Helpers.charsEqual('a', 'A', false));
         // Theta and its symbol form differ in upper case and meet only in lower case.
-        assertTrue(w_2.j('\u03b8', '\u03f4', true));
-        assertFalse(w_2.j('a', 'b', true));
+        assertTrue(Helpers.charsEqual('\u03b8', '\u03f4', true));
+        assertFalse(Helpers.charsEqual('a', 'b', true));
         byte[] bytes = {7, 8, 9, 10, 11, 12, 13, '"', '\'', '\\', 'a', 0, (byte) 0xff, 127};
         g_2 input = new g_2() {
             @Override public int size() { return bytes.length; }
             @Override public byte b(int index) { return bytes[index]; }
         };
-        assertEquals("\\a\\b\\t\\n\\v\\f\\r\\\"\\'\\\\a\\000\\377\\177", w_2.k(input));
-        assertTrue(w_2.z('\u00a0'));
-        assertTrue(w_2.z('\t'));
-        assertFalse(w_2.z('x'));
-        assertTrue(w_2.y(null, true));
-        assertTrue(w_2.y(0.0, false) && w_2.y(1.0, false));
-        assertFalse(w_2.y(Double.NaN, true) || w_2.y(1.01, true) || w_2.y(-0.01, true));
+        assertEquals("\\a\\b\\t\\n\\v\\f\\r\\\"\\'\\\\a\\000\\377\\177", Helpers.escapeBytes(input));
+        assertTrue(Helpers.isWhitespace('\u00a0'));
+        assertTrue(Helpers.isWhitespace('\t'));
+        assertFalse(Helpers.isWhitespace('x'));
+        assertTrue(Helpers.isValidRate(null, true));
+        assertTrue(Helpers.isValidRate(0.0, false) && Helpers.isValidRate(1.0, false));
+        assertFalse(Helpers.isValidRate(Double.NaN, true) || Helpers.isValidRate(1.01, true) || Helpers.isValidRate(-0.01, true));
     }
 
     @Test
     public void fontFilesAndScale() throws IOException {
-        File first = w_2.u(context);
-        File second = w_2.u(context);
+        File first = Helpers.getTempFile(context);
+        File second = Helpers.getTempFile(context);
         assertTrue(first.getName().startsWith(".font") && first.getName().endsWith("-0") && first.exists());
         assertTrue(second.getName().endsWith("-1"));
         Files.write(first.toPath(), "a longer old content".getBytes(StandardCharsets.US_ASCII));
-        assertTrue(w_2.g(first, new ByteArrayInputStream("new".getBytes(StandardCharsets.US_ASCII))));
+        assertTrue(Helpers.copyToFile(first, new ByteArrayInputStream("new".getBytes(StandardCharsets.US_ASCII))));
         assertEquals("new", new String(Files.readAllBytes(first.toPath()), StandardCharsets.US_ASCII));
-        assertTrue(w_2.f(second, context.getResources(), android.R.drawable.ic_delete));
+        assertTrue(Helpers.copyToFile(second, context.getResources(), android.R.drawable.ic_delete));
         byte[] raw = context.getResources().openRawResource(android.R.drawable.ic_delete).readAllBytes();
         assertTrue(raw.length > 0);
         assertTrue(Arrays.equals(raw, Files.readAllBytes(second.toPath())));
-        assertFalse(w_2.g(new File(context.getCacheDir(), "missing/dir"), new ByteArrayInputStream(new byte[1])));
+        assertFalse(Helpers.copyToFile(new File(context.getCacheDir(), "missing/dir"), new ByteArrayInputStream(new byte[1])));
         RuntimeEnvironment.setFontScale(1.3f);
-        assertTrue(w_2.w(context));
+        assertTrue(Helpers.isLargeFontScale(context));
         RuntimeEnvironment.setFontScale(1.29f);
-        assertFalse(w_2.w(context));
+        assertFalse(Helpers.isLargeFontScale(context));
     }
 
     @Test
@@ -206,20 +206,20 @@ public class W2HelpersTest {
             public boolean onKeyUp(int c, KeyEvent e) { return false; }
             public boolean onKeyMultiple(int c, int n, KeyEvent e) { return false; }
         }
-        assertNull(w_2.n(null));
-        assertEquals("android.view.View", w_2.n(new View(context)));
-        assertEquals("Local", w_2.n(new Local()));
+        assertNull(Helpers.canonicalName(null));
+        assertEquals("android.view.View", Helpers.canonicalName(new View(context)));
+        assertEquals("Local", Helpers.canonicalName(new Local()));
         int[] attrs = {android.R.attr.textColorPrimary, android.R.attr.listDivider, android.R.attr.colorForeground};
         Arrays.sort(attrs);
         int color = Arrays.binarySearch(attrs, android.R.attr.textColorPrimary);
         int drawable = Arrays.binarySearch(attrs, android.R.attr.listDivider);
         TypedArray array = context.obtainStyledAttributes(attrs);
         int colorId = array.getResourceId(color, 0);
-        assertEquals(context.getColorStateList(colorId).toString(), w_2.o(context, array, color).toString());
+        assertEquals(context.getColorStateList(colorId).toString(), Helpers.getColorStateList(context, array, color).toString());
         k tint = new k(0);
         tint.e = array;
-        assertEquals(context.getColorStateList(colorId).toString(), w_2.p(context, tint, color).toString());
-        assertEquals(context.getDrawable(array.getResourceId(drawable, 0)).getClass(), w_2.q(context, array, drawable).getClass());
+        assertEquals(context.getColorStateList(colorId).toString(), Helpers.getColorStateList(context, tint, color).toString());
+        assertEquals(context.getDrawable(array.getResourceId(drawable, 0)).getClass(), Helpers.getDrawable(context, array, drawable).getClass());
         array.recycle();
     }
 }

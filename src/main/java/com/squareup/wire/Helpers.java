@@ -61,12 +61,12 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public abstract class w_2 {
+public abstract class Helpers {
     /**
      * When the keys match, removing key from a context of just element leaves the empty context;
      * otherwise element is returned unchanged.
      */
-    public static kotlin.coroutines.CoroutineContext A(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key) {
+    public static kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key) {
         return kotlin.jvm.internal.Intrinsics.areEqual(element.getKey(), key) ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : element;
     }
 
@@ -74,7 +74,7 @@ public abstract class w_2 {
      * Maps the whole content at uri read-only. Returns null when the resolver gives no descriptor
      * or any I/O step fails. The mapping stays usable after the descriptor and stream are closed.
      */
-    public static MappedByteBuffer B(Context context, Uri uri) {
+    public static MappedByteBuffer mmap(Context context, Uri uri) {
         ContentResolver contentResolver = context.getContentResolver();
         try (ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(uri, "r", null)) {
             if (descriptor == null) {
@@ -93,7 +93,7 @@ public abstract class w_2 {
     /**
      * Adding to the empty context gives element itself; otherwise element is folded into context.
      */
-    public static kotlin.coroutines.CoroutineContext C(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext context) {
+    public static kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext context) {
         return context != kotlin.coroutines.EmptyCoroutineContext.INSTANCE
                 ? (kotlin.coroutines.CoroutineContext) context.fold(element, new coroutines.PlusOperation(1))
                 : element;
@@ -103,7 +103,7 @@ public abstract class w_2 {
      * Returns null without connection info. When the platform hides the SSID behind its "<unknown
      * ssid>" placeholder, both SSID and BSSID come back empty.
      */
-    public static WIFIState D() {
+    public static WIFIState readWIFIState() {
         WifiInfo connectionInfo = ((WifiManager) Application.wifiManager.getValue()).getConnectionInfo();
         if (connectionInfo == null) {
             return null;
@@ -119,7 +119,7 @@ public abstract class w_2 {
         return new WIFIState(ssid, connectionInfo.getBSSID());
     }
 
-    public static void G(InterfaceUpdateListener listener) throws InterruptedException {
+    public static void startDefaultInterfaceMonitor(InterfaceUpdateListener listener) throws InterruptedException {
         // The listener is stored even when no default network is known yet.
         DefaultInterfaceHolder.listener = listener;
         Network network = DefaultInterfaceHolder.network;
@@ -153,8 +153,8 @@ public abstract class w_2 {
      * step must be above 0 and takes the sign of the progression's own step, so direction is kept.
      * Example: a descending progression with step 3 gets -3.
      */
-    public static kotlin.ranges.IntProgression H(kotlin.ranges.IntProgression progression, int step) {
-        b(step > 0, step);
+    public static kotlin.ranges.IntProgression step(kotlin.ranges.IntProgression progression, int step) {
+        checkStepIsPositive(step > 0, step);
         int signedStep = progression.getStep() <= 0 ? -step : step;
         return kotlin.ranges.IntProgression.Companion.fromClosedRange(progression.getFirst(), progression.getLast(), signedStep);
     }
@@ -162,7 +162,7 @@ public abstract class w_2 {
     /**
      * The copy's body is a wrapper holding only the original body's content type and length.
      */
-    public static final okhttp3.Response I(okhttp3.Response response) {
+    public static final okhttp3.Response stripBody(okhttp3.Response response) {
         okhttp3.Response.Builder builder = response.newBuilder();
         okhttp3.ResponseBody body;
         builder.body(new okhttp3.internal.UnreadableResponseBody((body = response.body()).contentType(), body.contentLength()));
@@ -170,7 +170,7 @@ public abstract class w_2 {
     }
 
     // Reads the system CA store and encodes each certificate as PEM
-    public static IteratorAdapter J() throws IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
+    public static IteratorAdapter systemCertificates() throws IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
         // Each alias adds one PEM string in enumeration order. If no store is returned, the result
         // is an empty iterator.
         ArrayList list = new ArrayList<>();
@@ -293,7 +293,7 @@ public abstract class w_2 {
     /**
      * Rethrows the exception held by a Failure; any other value returns normally.
      */
-    public static final void K(Object result) {
+    public static final void throwOnFailure(Object result) {
         if (result instanceof kotlin.Result.Failure) {
             throw rethrowUnchecked(((kotlin.Result.Failure) result).exception);
         }
@@ -301,9 +301,9 @@ public abstract class w_2 {
 
     /**
      * Builds start..endExclusive-1 with step 1. At Integer.MIN_VALUE the subtraction would wrap to
-     * MAX_VALUE, so the empty progression is returned instead. Example: L(0, 5) covers 0..4.
+     * MAX_VALUE, so the empty progression is returned instead. Example: until(0, 5) covers 0..4.
      */
-    public static kotlin.ranges.IntRange L(int start, int endExclusive) {
+    public static kotlin.ranges.IntRange until(int start, int endExclusive) {
         if (endExclusive <= Integer.MIN_VALUE) {
             return kotlin.ranges.IntRange.Companion.getEMPTY();
         }
@@ -311,7 +311,7 @@ public abstract class w_2 {
     }
 
     // Number of bytes needed to write the value as a varint
-    public static int M(int value) {
+    public static int varint32Size(int value) {
         // Each varint byte carries 7 bits. Example: 300 needs 9 bits, so 2 bytes. A negative int
         // has its top bits set and takes 5.
         if ((value & ~0x7f) == 0) {
@@ -327,7 +327,7 @@ public abstract class w_2 {
     }
 
     // Number of bytes needed to write the value as a varint
-    public static int N(long value) {
+    public static int varint64Size(long value) {
         // Same 7-bit steps for longs. Any negative value uses all 64 bits and takes 10 bytes.
         if ((~0x7fL & value) == 0L) {
             return 1;
@@ -362,7 +362,7 @@ public abstract class w_2 {
      * other java.* objects become their toString. Anything else, or any exception such as a
      * non-String map key, yields null.
      */
-    public static Object O(Object obj) {
+    public static Object wrap(Object obj) {
         if (obj == null) {
             return JSONObject.NULL;
         }
@@ -374,7 +374,7 @@ public abstract class w_2 {
                 if (obj instanceof Collection) {
                     JSONArray result = new JSONArray();
                     for (Object o : (Collection) obj) {
-                        result.put(O(o));
+                        result.put(wrap(o));
                     }
                     return result;
                 }
@@ -382,14 +382,14 @@ public abstract class w_2 {
                     JSONArray result = new JSONArray();
                     int length = Array.getLength(obj);
                     for (int i = 0; i < length; i++) {
-                        result.put(O(Array.get(obj, i)));
+                        result.put(wrap(Array.get(obj, i)));
                     }
                     return result;
                 }
                 if (obj instanceof Map) {
                     JSONObject result = new JSONObject();
                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) obj).entrySet()) {
-                        result.put((String) entry.getKey(), O(entry.getValue()));
+                        result.put((String) entry.getKey(), wrap(entry.getValue()));
                     }
                     return result;
                 }
@@ -414,14 +414,14 @@ public abstract class w_2 {
     /**
      * Accepts radix 2 through 36 inclusive.
      */
-    public static void a(int radix) {
+    public static void checkRadix(int radix) {
         if (2 > radix || radix >= 37) {
             throw new IllegalArgumentException(format.StringFormat.builder("radix ", radix, " was not in valid range ")
                     .append(new kotlin.ranges.IntRange(2, 36)).toString());
         }
     }
 
-    public static final void b(boolean isPositive, Number step) {
+    public static final void checkStepIsPositive(boolean isPositive, Number step) {
         if (!isPositive) {
             throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
         }
@@ -431,7 +431,7 @@ public abstract class w_2 {
      * A null response passes. Otherwise it must carry no network, cache or prior response, and
      * name prefixes the error message.
      */
-    public static final void c(String name, okhttp3.Response response) {
+    public static final void checkSupportResponse(String name, okhttp3.Response response) {
         if (response != null) {
             if (response.networkResponse() != null) {
                 String message = name.concat(".networkResponse != null");
@@ -451,11 +451,11 @@ public abstract class w_2 {
     /**
      * Clears the stored listener whatever listener is passed.
      */
-    public static void d(InterfaceUpdateListener listener) {
+    public static void closeDefaultInterfaceMonitor(InterfaceUpdateListener listener) {
         DefaultInterfaceHolder.listener = null;
     }
 
-    public static void e(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable != null) {
             try {
                 closeable.close();
@@ -467,13 +467,13 @@ public abstract class w_2 {
     /**
      * The resource stream is closed whether or not the copy succeeds.
      */
-    public static boolean f(File file, Resources resources, int id) {
+    public static boolean copyToFile(File file, Resources resources, int id) {
         InputStream is = null;
         try {
             is = resources.openRawResource(id);
-            return g(file, is);
+            return copyToFile(file, is);
         } finally {
-            e(is);
+            closeQuietly(is);
         }
     }
 
@@ -482,7 +482,7 @@ public abstract class w_2 {
      * caller. Disk writes are allowed under StrictMode for this thread, and the earlier policy is
      * restored even on failure.
      */
-    public static boolean g(File file, InputStream is) {
+    public static boolean copyToFile(File file, InputStream is) {
         StrictMode.ThreadPolicy prevPolicy = StrictMode.allowThreadDiskWrites();
         FileOutputStream os = null;
         try {
@@ -499,16 +499,16 @@ public abstract class w_2 {
             Log.e("TypefaceCompatUtil", "Error copying resource contents to temp file: " + e.getMessage());
             return false;
         } finally {
-            e(os);
+            closeQuietly(os);
             StrictMode.setThreadPolicy(prevPolicy);
         }
     }
 
-    public static final kotlin.Result.Failure h(Throwable exception) {
+    public static final kotlin.Result.Failure createFailure(Throwable exception) {
         return new kotlin.Result.Failure(exception);
     }
 
-    public static final kotlin.enums.EnumEntries i(Enum[] entries) {
+    public static final kotlin.enums.EnumEntries enumEntries(Enum[] entries) {
         return kotlin.enums.EnumEntriesKt.enumEntries(entries);
     }
 
@@ -516,7 +516,7 @@ public abstract class w_2 {
      * With ignoreCase, upper case is compared first, then the lower case of both upper forms,
      * since some characters match under only one of the two mappings.
      */
-    public static final boolean j(char first, char other, boolean ignoreCase) {
+    public static final boolean charsEqual(char first, char other, boolean ignoreCase) {
         if (first == other) {
             return true;
         } else {
@@ -544,7 +544,7 @@ public abstract class w_2 {
      * Escapes bytes C-style. Common control, quote and backslash bytes get named escapes,
      * printable ASCII is kept as is, and every other byte becomes a three-digit octal escape.
      */
-    public static String k(androidx.datastore.preferences.protobuf.g_2 input) {
+    public static String escapeBytes(androidx.datastore.preferences.protobuf.g_2 input) {
         StringBuilder builder = new StringBuilder(input.size());
 
         for (int i = 0; i < input.size(); ++i) {
@@ -602,7 +602,7 @@ public abstract class w_2 {
         return builder.toString();
     }
 
-    public static ConnectionOwner l(int ipProtocol, String sourceAddress, int sourcePort, String destinationAddress, int destinationPort) {
+    public static ConnectionOwner findConnectionOwner(int ipProtocol, String sourceAddress, int sourcePort, String destinationAddress, int destinationPort) {
         try {
             Application application = Application.instance;
             int uid = platform.ConnectivityServices.connectivityManager()
@@ -642,7 +642,7 @@ public abstract class w_2 {
     /**
      * Returns element only when its key equals key, else null.
      */
-    public static kotlin.coroutines.CoroutineContext.Element m(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key) {
+    public static kotlin.coroutines.CoroutineContext.Element getElement(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key) {
         return !kotlin.jvm.internal.Intrinsics.areEqual(element.getKey(), key) ? null : element;
     }
 
@@ -650,7 +650,7 @@ public abstract class w_2 {
      * getCanonicalName is null for anonymous and local classes, so the simple name is the
      * fallback.
      */
-    public static String n(KeyEvent.Callback callback) {
+    public static String canonicalName(KeyEvent.Callback callback) {
         if (callback == null) {
             return null;
         }
@@ -665,7 +665,7 @@ public abstract class w_2 {
      * The resource id is tried through the loader first, and the array's own value is used only
      * when that yields nothing.
      */
-    public static ColorStateList o(Context context, TypedArray array, int index) {
+    public static ColorStateList getColorStateList(Context context, TypedArray array, int index) {
         if (array.hasValue(index)) {
             int resourceId = array.getResourceId(index, 0);
             if (resourceId != 0) {
@@ -681,7 +681,7 @@ public abstract class w_2 {
     /**
      * Same lookup, falling back to tintArray.R.
      */
-    public static ColorStateList p(Context context, k tintArray, int index) {
+    public static ColorStateList getColorStateList(Context context, k tintArray, int index) {
         TypedArray array = (TypedArray) tintArray.e;
         if (array.hasValue(index)) {
             int resourceId = array.getResourceId(index, 0);
@@ -695,7 +695,7 @@ public abstract class w_2 {
         return tintArray.R(index);
     }
 
-    public static Drawable q(Context context, TypedArray array, int index) {
+    public static Drawable getDrawable(Context context, TypedArray array, int index) {
         if (array.hasValue(index)) {
             int resourceId = array.getResourceId(index, 0);
             if (resourceId != 0) {
@@ -712,7 +712,7 @@ public abstract class w_2 {
      * Reports only networks that have link properties, capabilities and a system NetworkInterface
      * of the same name; all others are skipped without a log.
      */
-    public static IteratorAdapter s() throws SocketException, UnknownHostException {
+    public static IteratorAdapter getInterfaces() throws SocketException, UnknownHostException {
         Application application = Application.instance;
         Network[] allNetworks = platform.ConnectivityServices.connectivityManager().getAllNetworks();
         Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
@@ -770,7 +770,7 @@ public abstract class w_2 {
                             boxInterface.setMTU(systemInterface.getMTU());
                             result = kotlin.Unit.INSTANCE;
                         } catch (Throwable e) {
-                            result = h(e);
+                            result = createFailure(e);
                         }
                         Throwable failure = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
                         if (failure != null) {
@@ -821,7 +821,7 @@ public abstract class w_2 {
      * name, so two callers never get the same file. Returns null with no cache dir or when all 100
      * names are taken.
      */
-    public static File u(Context context) {
+    public static File getTempFile(Context context) {
         File cacheDir = context.getCacheDir();
         if (cacheDir == null) {
             return null;
@@ -842,7 +842,7 @@ public abstract class w_2 {
     /**
      * True from a font scale of 1.3 upward.
      */
-    public static boolean w(Context context) {
+    public static boolean isLargeFontScale(Context context) {
         return context.getResources().getConfiguration().fontScale >= 1.3F;
     }
 
@@ -850,14 +850,14 @@ public abstract class w_2 {
      * null gives fallback. NaN and anything outside [0.0, 1.0] give false, and both ends are
      * included.
      */
-    public static boolean y(Double value, boolean fallback) {
+    public static boolean isValidRate(Double value, boolean fallback) {
         return value == null ? fallback : !value.isNaN() && value >= 0.0 && value <= 1.0;
     }
 
     /**
      * isSpaceChar adds no-break spaces, which isWhitespace excludes.
      */
-    public static final boolean z(char c) {
+    public static final boolean isWhitespace(char c) {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
