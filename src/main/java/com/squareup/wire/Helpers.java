@@ -544,11 +544,11 @@ public abstract class Helpers {
      * Escapes bytes C-style. Common control, quote and backslash bytes get named escapes,
      * printable ASCII is kept as is, and every other byte becomes a three-digit octal escape.
      */
-    public static String escapeBytes(androidx.datastore.preferences.protobuf.g_2 input) {
+    public static String escapeBytes(androidx.datastore.preferences.protobuf.ByteString input) {
         StringBuilder builder = new StringBuilder(input.size());
 
         for (int i = 0; i < input.size(); ++i) {
-            byte byteAt = input.b(i);
+            byte byteAt = input.byteAt(i);
             switch (byteAt) {
                 case 7:
                     builder.append("\\a");

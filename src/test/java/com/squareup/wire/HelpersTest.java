@@ -17,7 +17,7 @@ import android.os.ParcelFileDescriptor;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.g_2;
+import androidx.datastore.preferences.protobuf.ByteString;
 
 import com.zenbefen.core.api.v2.hiddifyoptions.DomainStrategy;
 
@@ -165,11 +165,7 @@ public class HelpersTest {
         assertTrue(Helpers.charsEqual('\u03b8', '\u03f4', true));
         assertFalse(Helpers.charsEqual('a', 'b', true));
         byte[] bytes = {7, 8, 9, 10, 11, 12, 13, '"', '\'', '\\', 'a', 0, (byte) 0xff, 127};
-        g_2 input = new g_2() {
-            @Override public int size() { return bytes.length; }
-            @Override public byte b(int index) { return bytes[index]; }
-        };
-        assertEquals("\\a\\b\\t\\n\\v\\f\\r\\\"\\'\\\\a\\000\\377\\177", Helpers.escapeBytes(input));
+        assertEquals("\\a\\b\\t\\n\\v\\f\\r\\\"\\'\\\\a\\000\\377\\177", Helpers.escapeBytes(ByteString.copyFrom(bytes)));
         assertTrue(Helpers.isWhitespace('\u00a0'));
         assertTrue(Helpers.isWhitespace('\t'));
         assertFalse(Helpers.isWhitespace('x'));
