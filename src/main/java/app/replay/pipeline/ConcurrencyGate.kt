@@ -1,8 +1,9 @@
 package app.replay.pipeline
 
 import holder.ValueHolder
-import io.sentry.m0_2
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -26,5 +27,5 @@ class ConcurrencyGate(name: String) {
 
     fun pendingCount(): Int? = (counter.value as AtomicInteger).get()
     val counter = ValueHolder(13)
-    val flow: m0_2 = m0_2(FlowBlockLambda(2, null))
+    val flow: Flow<Unit> = flow(FlowBlockLambda(2, null))
 }
