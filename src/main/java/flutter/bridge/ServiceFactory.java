@@ -495,18 +495,17 @@ public final class ServiceFactory implements KeyParser.KeyParsingFunction<ProtoK
                 return new io.sentry.metrics.b_2();
             }
             case 17: {
-                Boolean installedIfPossible;
+                Boolean isForeground;
                 try {
                     ActivityManager.RunningAppProcessInfo appProcessInfo = new ActivityManager.RunningAppProcessInfo();
                     ActivityManager.getMyMemoryState(appProcessInfo);
-                    // Importance 100 is the foreground value; any failure reading it answers
-                    // false.
-                    installedIfPossible = (appProcessInfo.importance == 100);
+                    // Any failure reading it answers false.
+                    isForeground = appProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
                 } catch (Throwable ignored) {
-                    installedIfPossible = false;
+                    isForeground = false;
                 }
 
-                return installedIfPossible;
+                return isForeground;
             }
             default:
                 // One zeroed counter per reason and category pair, so every combination exists

@@ -124,7 +124,6 @@ public abstract class Helpers {
         DefaultInterfaceHolder.listener = listener;
         Network network = DefaultInterfaceHolder.network;
         if (network != null) {
-            Application application = Application.instance;
             LinkProperties linkProperties = platform.ConnectivityServices.connectivityManager().getLinkProperties(network);
             if (linkProperties != null) {
                 String interfaceName = linkProperties.getInterfaceName();
@@ -265,8 +264,7 @@ public abstract class Helpers {
                         output[destinationIndex + 1] = alphabet[bits >>> 6 & 0x3f];
                         destinationIndex += 3;
                         output[thirdIndex] = alphabet[bits & 0x3f];
-                        // 61 is '='.
-                        output[destinationIndex] = 61;
+                        output[destinationIndex] = '=';
                     }
                 } else {
                     end = sourceIndex + 1;
@@ -277,8 +275,8 @@ public abstract class Helpers {
                     int thirdIndex = destinationIndex + 2;
                     output[destinationIndex + 1] = alphabet[bits & 0x3f];
                     destinationIndex += 3;
-                    output[thirdIndex] = 61;
-                    output[destinationIndex] = 61;
+                    output[thirdIndex] = '=';
+                    output[destinationIndex] = '=';
                 }
                 if (end != length) {
                     throw new IllegalStateException("Check failed.");
@@ -434,16 +432,13 @@ public abstract class Helpers {
     public static final void checkSupportResponse(String name, okhttp3.Response response) {
         if (response != null) {
             if (response.networkResponse() != null) {
-                String message = name.concat(".networkResponse != null");
-                throw new IllegalArgumentException(message.toString());
+                throw new IllegalArgumentException(name.concat(".networkResponse != null"));
             }
             if (response.cacheResponse() != null) {
-                String message = name.concat(".cacheResponse != null");
-                throw new IllegalArgumentException(message.toString());
+                throw new IllegalArgumentException(name.concat(".cacheResponse != null"));
             }
             if (response.priorResponse() != null) {
-                String message = name.concat(".priorResponse != null");
-                throw new IllegalArgumentException(message.toString());
+                throw new IllegalArgumentException(name.concat(".priorResponse != null"));
             }
         }
     }
@@ -604,7 +599,6 @@ public abstract class Helpers {
 
     public static ConnectionOwner findConnectionOwner(int ipProtocol, String sourceAddress, int sourcePort, String destinationAddress, int destinationPort) {
         try {
-            Application application = Application.instance;
             int uid = platform.ConnectivityServices.connectivityManager()
                     .getConnectionOwnerUid(ipProtocol, new InetSocketAddress(sourceAddress, sourcePort),
                     new InetSocketAddress(destinationAddress, destinationPort));
@@ -713,7 +707,6 @@ public abstract class Helpers {
      * of the same name; all others are skipped without a log.
      */
     public static IteratorAdapter getInterfaces() throws SocketException, UnknownHostException {
-        Application application = Application.instance;
         Network[] allNetworks = platform.ConnectivityServices.connectivityManager().getAllNetworks();
         Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
         // The system interface list is read once and searched by name for every network.
@@ -721,7 +714,6 @@ public abstract class Helpers {
         ArrayList list = new ArrayList<>();
         for (Network network : allNetworks) {
             com.zenbefen.core.libbox.NetworkInterface boxInterface = new com.zenbefen.core.libbox.NetworkInterface();
-            Application current = Application.instance;
             LinkProperties linkProperties = platform.ConnectivityServices.connectivityManager().getLinkProperties(network);
             if (linkProperties != null) {
                 NetworkCapabilities capabilities = platform.ConnectivityServices.connectivityManager().getNetworkCapabilities(network);
@@ -750,15 +742,14 @@ public abstract class Helpers {
                         boxInterface.setDNSServer(new IteratorAdapter(dnsIterator, 1));
                         // Wi-Fi, cellular, ethernet, other
                         int type;
-                        // Transport 1 is Wi-Fi and 0 is cellular, and Wi-Fi wins when both are
-                        // set. Ethernet (3) maps to 2 and anything else to 3.
-                        if (capabilities.hasTransport(1)) {
+                        // Wi-Fi wins when both Wi-Fi and cellular are set.
+                        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                             type = 0;
-                        } else if (capabilities.hasTransport(0)) {
+                        } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                             type = 1;
                         } else {
                             type = 3;
-                            if (capabilities.hasTransport(3)) {
+                            if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                                 type = 2;
                             }
                         }
@@ -788,9 +779,8 @@ public abstract class Helpers {
                         Iterator addressIterator = addresses.iterator();
                         boxInterface.setAddresses(new IteratorAdapter(addressIterator, 1));
                         int flags;
-                        // Capability 12 is NET_CAPABILITY_INTERNET; only with it is the interface
-                        // flagged up and running.
-                        if (capabilities.hasCapability(12)) {
+                        // Only with internet capability is the interface flagged up and running.
+                        if (capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                             flags = OsConstants.IFF_UP | OsConstants.IFF_RUNNING;
                         } else {
                             flags = 0;
@@ -805,9 +795,7 @@ public abstract class Helpers {
                             flags |= OsConstants.IFF_MULTICAST;
                         }
                         boxInterface.setFlags(flags);
-                        // Capability 11 is NET_CAPABILITY_NOT_METERED, so its absence marks the
-                        // interface metered.
-                        boxInterface.setMetered(!capabilities.hasCapability(11));
+                        boxInterface.setMetered(!capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED));
                         list.add(boxInterface);
                     }
                 }
