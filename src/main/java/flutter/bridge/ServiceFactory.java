@@ -49,13 +49,10 @@ import com.google.crypto.tink.aead.AesEaxParameters;
 import com.google.crypto.tink.aead.AesGcmParameters;
 import com.google.crypto.tink.aead.AesGcmSivParameters;
 import aead.HashTypes;
-import builders.ParametersBuilder;
-import common.Composite;
 import compat.PackageFlags;
 import com.google.crypto.tink.daead.AesSivParameters;
 import daead.AesSivVariants;
 import com.google.crypto.tink.InsecureSecretKeyAccess;
-import keys.KeyBuilder;
 import com.google.crypto.tink.Key;
 import keystore.SecureLoader;
 import keystore.SecureSource;
@@ -114,15 +111,12 @@ public final class ServiceFactory implements KeyParser.KeyParsingFunction<ProtoK
                         throw new GeneralSecurityException("Variant is not set");
                     }
                     AesSivParameters parameters = AesSivParameters.builder().setKeySizeBytes(keySize).setVariant(variant).build();
-                    k kBuilder = new k(6, false);
-                    kBuilder.e = null;
-                    kBuilder.f = null;
-                    kBuilder.d = parameters;
-                    // Builder fields are reset to null first so only the values set below reach
-                    // the build; the key bytes are copied out of the proto.
-                    kBuilder.e = SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess);
-                    kBuilder.f = serialization.getIdRequirementOrNull();
-                    return kBuilder.A();
+                    com.google.crypto.tink.daead.AesSivKey.Builder keyBuilder = com.google.crypto.tink.daead.AesSivKey.builder();
+                    keyBuilder.setParameters(parameters);
+                    // The key bytes are copied out of the proto.
+                    keyBuilder.setKeyBytes(SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess));
+                    keyBuilder.setIdRequirement(serialization.getIdRequirementOrNull());
+                    return keyBuilder.build();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesSivKey failed");
                 }
@@ -137,28 +131,23 @@ public final class ServiceFactory implements KeyParser.KeyParsingFunction<ProtoK
                     if (proto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
-                    k kBuilder = new k(8, false);
-                    kBuilder.d = null;
-                    kBuilder.e = null;
-                    kBuilder.f = AesCmacParameters.Variant.NO_PREFIX;
-                    // The key size is taken from the serialized bytes; an invalid size is expected
-                    // to be refused when the parameters are built below.
-                    kBuilder.l0(proto.getKeyValue().size());
+                    AesCmacParameters.Builder parametersBuilder = AesCmacParameters.builder();
+                    // The key size is taken from the serialized bytes; the builder refuses an
+                    // invalid size.
+                    parametersBuilder.setKeySizeBytes(proto.getKeyValue().size());
                     int tagSize = proto.getParams().getTagSize();
                     // Tag sizes 10 through 16 inclusive pass; 9 or 17 throw.
                     if (tagSize < 10 || 16 < tagSize) {
                         throw new GeneralSecurityException(format.StringFormat.concat(tagSize, "Invalid tag size for AesCmacParameters: "));
                     }
-                    kBuilder.e = tagSize;
-                    kBuilder.f = AesCmacVariants.fromPrefixType(serialization.getOutputPrefixType());
-                    AesCmacParameters parameters = kBuilder.C();
-                    k kBuilder2 = new k(7, false);
-                    kBuilder2.e = null;
-                    kBuilder2.f = null;
-                    kBuilder2.d = parameters;
-                    kBuilder2.e = SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess);
-                    kBuilder2.f = serialization.getIdRequirementOrNull();
-                    return kBuilder2.B();
+                    parametersBuilder.setTagSizeBytes(tagSize);
+                    parametersBuilder.setVariant(AesCmacVariants.fromPrefixType(serialization.getOutputPrefixType()));
+                    AesCmacParameters parameters = parametersBuilder.build();
+                    com.google.crypto.tink.mac.AesCmacKey.Builder keyBuilder = com.google.crypto.tink.mac.AesCmacKey.builder();
+                    keyBuilder.setParameters(parameters);
+                    keyBuilder.setAesKeyBytes(SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess));
+                    keyBuilder.setIdRequirement(serialization.getIdRequirementOrNull());
+                    return keyBuilder.build();
                 } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     throw new GeneralSecurityException("Parsing AesCmacKey failed");
                 }
@@ -173,26 +162,17 @@ public final class ServiceFactory implements KeyParser.KeyParsingFunction<ProtoK
                     if (proto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
-                    // Fields are cleared and the default variant set before the real values
-                    // overwrite them, so a failure in a later getter leaves no stale value from a
-                    // previous use.
-                    Composite params = new Composite();
-                    params.first = null;
-                    params.second = null;
-                    params.third = null;
-                    params.fourth = HmacParameters.Variant.NO_PREFIX;
-                    params.first = proto.getKeyValue().size();
-                    params.second = proto.getParams().getTagSize();
-                    params.third = HmacTypes.toHashType(proto.getParams().getHash());
-                    params.fourth = HmacTypes.toVariant(serialization.getOutputPrefixType());
-                    HmacParameters hmacParameters = params.buildHmacParameters();
-                    k kBuilder = new k(9, false);
-                    kBuilder.e = null;
-                    kBuilder.f = null;
-                    kBuilder.d = hmacParameters;
-                    kBuilder.e = SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess);
-                    kBuilder.f = serialization.getIdRequirementOrNull();
-                    return kBuilder.D();
+                    HmacParameters.Builder params = HmacParameters.builder();
+                    params.setKeySizeBytes(proto.getKeyValue().size());
+                    params.setTagSizeBytes(proto.getParams().getTagSize());
+                    params.setHashType(HmacTypes.toHashType(proto.getParams().getHash()));
+                    params.setVariant(HmacTypes.toVariant(serialization.getOutputPrefixType()));
+                    HmacParameters hmacParameters = params.build();
+                    com.google.crypto.tink.mac.HmacKey.Builder keyBuilder = com.google.crypto.tink.mac.HmacKey.builder();
+                    keyBuilder.setParameters(hmacParameters);
+                    keyBuilder.setKeyBytes(SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess));
+                    keyBuilder.setIdRequirement(serialization.getIdRequirementOrNull());
+                    return keyBuilder.build();
                 } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     throw new GeneralSecurityException("Parsing HmacKey failed");
                 }
@@ -207,37 +187,32 @@ public final class ServiceFactory implements KeyParser.KeyParsingFunction<ProtoK
                     if (proto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
-                    ParametersBuilder parameters = new ParametersBuilder(0);
-                    parameters.aesKeySize = null;
-                    parameters.hmacKeySize = null;
-                    parameters.tagSize = null;
-                    parameters.hashType = null;
+                    AesCtrHmacAeadParameters.Builder parameters = AesCtrHmacAeadParameters.builder();
                     // Starts as no-prefix; the prefix switch below replaces it except for ordinal
                     // 3, which keeps it.
                     AeadVariant variant = AeadVariant.AES_CTR_HMAC_NO_PREFIX;
-                    parameters.variant = variant;
                     int keySize = proto.getAesCtrKey().getKeyValue().size();
                     if (keySize != 16 && keySize != 24 && keySize != 32) {
                         throw new InvalidAlgorithmParameterException(
                                 String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", keySize));
                     }
-                    parameters.aesKeySize = keySize;
+                    parameters.setAesKeySizeBytes(keySize);
                     int hmacKeySize = proto.getHmacKey().getKeyValue().size();
                     // HMAC keys shorter than 16 bytes are rejected, with no upper limit here.
                     if (hmacKeySize < 16) {
                         throw new InvalidAlgorithmParameterException(
                                 String.format("Invalid key size in bytes %d; HMAC key must be at least 16 bytes", hmacKeySize));
                     }
-                    parameters.hmacKeySize = hmacKeySize;
-                    parameters.ivSize = proto.getAesCtrKey().getParams().getIvSize();
+                    parameters.setHmacKeySizeBytes(hmacKeySize);
+                    parameters.setIvSizeBytes(proto.getAesCtrKey().getParams().getIvSize());
                     int tagSize = proto.getHmacKey().getParams().getTagSize();
                     // Only a lower tag bound is checked here; any upper bound depends on the hash
                     // and is left to build().
                     if (tagSize < 10) {
                         throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes", tagSize));
                     }
-                    parameters.tagSize = tagSize;
-                    parameters.hashType = HashTypes.fromProto(proto.getHmacKey().getParams().getHash());
+                    parameters.setTagSizeBytes(tagSize);
+                    parameters.setHashType(HashTypes.fromProto(proto.getHmacKey().getParams().getHash()));
                     OutputPrefixType prefixType = serialization.getOutputPrefixType();
                     // Switches on the enum ordinal, not the proto number, so reordering
                     // OutputPrefixType constants changes which variant is chosen. Ordinals 2 and 4
@@ -264,19 +239,14 @@ public final class ServiceFactory implements KeyParser.KeyParsingFunction<ProtoK
                             throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
                         }
                     }
-                    // Must be set again after the switch, since the earlier assignment captured
-                    // only the default.
-                    parameters.variant = variant;
+                    parameters.setVariant((AesCtrHmacAeadParameters.Variant) variant.tink);
                     AesCtrHmacAeadParameters parametersObject = parameters.build();
-                    Composite params = new Composite();
-                    params.second = null;
-                    params.third = null;
-                    params.fourth = null;
-                    params.first = parametersObject;
-                    params.second = SecretBytes.copyFrom(proto.getAesCtrKey().getKeyValue().toByteArray(), partialKeyAccess);
-                    params.third = SecretBytes.copyFrom(proto.getHmacKey().getKeyValue().toByteArray(), partialKeyAccess);
-                    params.fourth = serialization.getIdRequirementOrNull();
-                    return params.buildAesCtrHmacAeadKey();
+                    com.google.crypto.tink.aead.AesCtrHmacAeadKey.Builder keyBuilder = com.google.crypto.tink.aead.AesCtrHmacAeadKey.builder();
+                    keyBuilder.setParameters(parametersObject);
+                    keyBuilder.setAesKeyBytes(SecretBytes.copyFrom(proto.getAesCtrKey().getKeyValue().toByteArray(), partialKeyAccess));
+                    keyBuilder.setHmacKeyBytes(SecretBytes.copyFrom(proto.getHmacKey().getKeyValue().toByteArray(), partialKeyAccess));
+                    keyBuilder.setIdRequirement(serialization.getIdRequirementOrNull());
+                    return keyBuilder.build();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesCtrHmacAeadKey failed");
                 }
@@ -329,13 +299,11 @@ public final class ServiceFactory implements KeyParser.KeyParsingFunction<ProtoK
                     }
                     // Tag size is fixed at 16 bytes; only key and IV sizes come from the proto.
                     AesEaxParameters parameters = AesEaxParameters.builder().setKeySizeBytes(keySize).setIvSizeBytes(ivSize).setTagSizeBytes(16).setVariant((AesEaxParameters.Variant) variant.tink).build();
-                    KeyBuilder keyBuilder = new KeyBuilder(2);
-                    keyBuilder.keyBytes = null;
-                    keyBuilder.idRequirement = null;
-                    keyBuilder.parameters = parameters;
-                    keyBuilder.keyBytes = SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess);
-                    keyBuilder.idRequirement = serialization.getIdRequirementOrNull();
-                    return keyBuilder.buildAesEaxKey();
+                    com.google.crypto.tink.aead.AesEaxKey.Builder keyBuilder = com.google.crypto.tink.aead.AesEaxKey.builder();
+                    keyBuilder.setParameters(parameters);
+                    keyBuilder.setKeyBytes(SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess));
+                    keyBuilder.setIdRequirement(serialization.getIdRequirementOrNull());
+                    return keyBuilder.build();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesEaxcKey failed");
                 }
@@ -382,13 +350,11 @@ public final class ServiceFactory implements KeyParser.KeyParsingFunction<ProtoK
                     // IV size is fixed at 12 and tag size at 16; only the key size comes from the
                     // proto.
                     AesGcmParameters parameters = AesGcmParameters.builder().setKeySizeBytes(keySize).setIvSizeBytes(12).setTagSizeBytes(16).setVariant((AesGcmParameters.Variant) variant.tink).build();
-                    KeyBuilder keyBuilder = new KeyBuilder(3);
-                    keyBuilder.keyBytes = null;
-                    keyBuilder.idRequirement = null;
-                    keyBuilder.parameters = parameters;
-                    keyBuilder.keyBytes = SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess);
-                    keyBuilder.idRequirement = serialization.getIdRequirementOrNull();
-                    return keyBuilder.buildAesGcmKey();
+                    com.google.crypto.tink.aead.AesGcmKey.Builder keyBuilder = com.google.crypto.tink.aead.AesGcmKey.builder();
+                    keyBuilder.setParameters(parameters);
+                    keyBuilder.setKeyBytes(SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess));
+                    keyBuilder.setIdRequirement(serialization.getIdRequirementOrNull());
+                    return keyBuilder.build();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesGcmKey failed");
                 }
@@ -437,13 +403,11 @@ public final class ServiceFactory implements KeyParser.KeyParsingFunction<ProtoK
                         }
                     }
                     AesGcmSivParameters parameters = AesGcmSivParameters.builder().setKeySizeBytes(keySize).setVariant((AesGcmSivParameters.Variant) variant.tink).build();
-                    KeyBuilder keyBuilder = new KeyBuilder(4);
-                    keyBuilder.keyBytes = null;
-                    keyBuilder.idRequirement = null;
-                    keyBuilder.parameters = parameters;
-                    keyBuilder.keyBytes = SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess);
-                    keyBuilder.idRequirement = serialization.getIdRequirementOrNull();
-                    return keyBuilder.buildAesGcmSivKey();
+                    com.google.crypto.tink.aead.AesGcmSivKey.Builder keyBuilder = com.google.crypto.tink.aead.AesGcmSivKey.builder();
+                    keyBuilder.setParameters(parameters);
+                    keyBuilder.setKeyBytes(SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), partialKeyAccess));
+                    keyBuilder.setIdRequirement(serialization.getIdRequirementOrNull());
+                    return keyBuilder.build();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesGcmSivKey failed");
                 }
