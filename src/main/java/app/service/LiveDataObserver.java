@@ -1,10 +1,10 @@
 package app.service;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LiveDataObserver implements z_2 {
+public final class LiveDataObserver implements Observer {
 	public final Function1 function;
 
 	public LiveDataObserver(Function1 function) {
@@ -12,7 +12,7 @@ public final class LiveDataObserver implements z_2 {
 	}
 
 	@Override
-	public final void a(Object value) {
+	public final void onChanged(Object value) {
 		function.invoke(value);
 	}
 
@@ -22,7 +22,7 @@ public final class LiveDataObserver implements z_2 {
 	 */
 	@Override
 	public final boolean equals(Object other) {
-		if (other instanceof z_2 && other instanceof LiveDataObserver) {
+		if (other instanceof Observer && other instanceof LiveDataObserver) {
 			return function.equals(((LiveDataObserver) other).function);
 		} else {
 			return false;

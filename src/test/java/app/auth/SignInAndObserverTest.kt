@@ -24,7 +24,7 @@ class SignInAndObserverTest {
         val seen = ArrayList<Any?>()
         val function: (Any?) -> Unit = { seen.add(it) }
         val observer = LiveDataObserver(function)
-        observer.a("value")
+        observer.onChanged("value")
         assertEquals(listOf<Any?>("value"), seen)
         assertEquals(observer, LiveDataObserver(function))
         assertEquals(observer.hashCode(), LiveDataObserver(function).hashCode())
