@@ -112,7 +112,7 @@ public final class Core {
 			try {
 				platform.startDefaultInterfaceMonitor(monitor);
 				interfaces = 0;
-				for (NetworkInterfaceIterator it = platform.getInterfaces(); it.hasNext(); it.next_2()) {
+				for (NetworkInterfaceIterator it = platform.getInterfaces(); it.hasNext(); it.nextNetworkInterface()) {
 					interfaces++;
 				}
 			} catch (Exception e) {

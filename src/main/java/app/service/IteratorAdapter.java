@@ -9,7 +9,7 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One adapter serves both iterator interfaces. Use next_2 for NetworkInterface elements and next
+ * One adapter serves both iterator interfaces. Use nextNetworkInterface for NetworkInterface elements and next
  * for String elements, or the cast throws ClassCastException.
  */
 public final class IteratorAdapter implements NetworkInterfaceIterator, StringIterator {
@@ -40,7 +40,7 @@ public final class IteratorAdapter implements NetworkInterfaceIterator, StringIt
 	}
 
 	@Override
-	public final NetworkInterface next_2() {
+	public final NetworkInterface nextNetworkInterface() {
 		return (NetworkInterface) this.iterator.next();
 	}
 

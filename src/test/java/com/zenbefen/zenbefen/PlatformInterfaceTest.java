@@ -110,7 +110,7 @@ public class PlatformInterfaceTest {
 		network(4, "no-such-if0", NetworkCapabilities.TRANSPORT_WIFI, "192.0.2.55");
 		List<NetworkInterface> found = new ArrayList<>();
 		for (NetworkInterfaceIterator it = platform.getInterfaces(); it.hasNext(); ) {
-			found.add(it.next_2());
+			found.add(it.nextNetworkInterface());
 		}
 		assertEquals(3, found.size());
 		int[] types = found.stream().mapToInt(NetworkInterface::getType).toArray();
