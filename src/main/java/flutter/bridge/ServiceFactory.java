@@ -138,7 +138,7 @@ public final class ServiceFactory implements KeyParser.KeyParsingFunction<ProtoK
                     int tagSize = proto.getParams().getTagSize();
                     // Tag sizes 10 through 16 inclusive pass; 9 or 17 throw.
                     if (tagSize < 10 || 16 < tagSize) {
-                        throw new GeneralSecurityException(format.StringFormat.concat(tagSize, "Invalid tag size for AesCmacParameters: "));
+                        throw new GeneralSecurityException("Invalid tag size for AesCmacParameters: " + tagSize);
                     }
                     parametersBuilder.setTagSizeBytes(tagSize);
                     parametersBuilder.setVariant(AesCmacVariants.fromPrefixType(serialization.getOutputPrefixType()));

@@ -190,12 +190,11 @@ public abstract class Helpers {
                 platform.IndexChecks.checkRangeIndexes(0, length, encoded.length);
                 int needed = codec.encodeSize(length);
                 if (capacity < 0) {
-                    throw new IndexOutOfBoundsException(format.StringFormat.concat(capacity, "destination offset: 0, destination size: "));
+                    throw new IndexOutOfBoundsException("destination offset: 0, destination size: " + capacity);
                 }
                 if (needed < 0 || needed > capacity) {
-                    throw new IndexOutOfBoundsException(format.StringFormat.concatPair(capacity, needed,
-                            "The destination array does not have enough capacity, destination offset: 0, destination size: ",
-                            ", capacity needed: "));
+                    throw new IndexOutOfBoundsException("The destination array does not have enough capacity, destination offset: 0, destination size: "
+                            + capacity + ", capacity needed: " + needed);
                 }
                 byte[] alphabet;
                 if (codec.urlSafe) {
@@ -414,8 +413,8 @@ public abstract class Helpers {
      */
     public static void checkRadix(int radix) {
         if (2 > radix || radix >= 37) {
-            throw new IllegalArgumentException(format.StringFormat.builder("radix ", radix, " was not in valid range ")
-                    .append(new kotlin.ranges.IntRange(2, 36)).toString());
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range "
+                    + new kotlin.ranges.IntRange(2, 36));
         }
     }
 
