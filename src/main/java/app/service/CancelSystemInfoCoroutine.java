@@ -7,28 +7,27 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Each invoke builds a new instance for the given continuation and runs it.
  */
 public final class CancelSystemInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-	public final VPNService this$0;
+	public final VPNService service;
 
-	public CancelSystemInfoCoroutine(VPNService vPNService, Continuation d2) {
-		super(2, d2);
-		this.this$0 = vPNService;
+	public CancelSystemInfoCoroutine(VPNService service, Continuation completion) {
+		super(2, completion);
+		this.service = service;
 	}
 
 	@Override
-	public final Object invoke(Object value, Object d2) {
+	public final Object invoke(Object value, Object completion) {
 		CoroutineScope scope = (CoroutineScope) value;
-		return ((CancelSystemInfoCoroutine) create(scope, (Continuation) d2)).invokeSuspend(Unit.INSTANCE);
+		return ((CancelSystemInfoCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(Object value, Continuation d2) {
-		return new CancelSystemInfoCoroutine(this.this$0, d2);
+	public final Continuation create(Object value, Continuation completion) {
+		return new CancelSystemInfoCoroutine(this.service, completion);
 	}
 
 	/**
@@ -36,9 +35,8 @@ public final class CancelSystemInfoCoroutine extends SuspendLambda implements Fu
 	 */
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		com.squareup.wire.Helpers.throwOnFailure(result);
-		this.this$0.notificationReceiver.stopSystemInfoListening();
+		this.service.notificationReceiver.stopSystemInfoListening();
 		return Unit.INSTANCE;
 	}
 }

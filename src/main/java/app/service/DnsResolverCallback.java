@@ -20,34 +20,34 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DnsResolverCallback implements DnsResolver.Callback {
 	// 0 delivers raw answers, any other value delivers resolved addresses
 	public final int mode;
-	public final ExchangeContext $result;
-	public final SafeContinuation $continuation;
+	public final ExchangeContext context;
+	public final SafeContinuation continuation;
 
-	public DnsResolverCallback(ExchangeContext exchangeContext, SafeContinuation continuation, int mode) {
+	public DnsResolverCallback(ExchangeContext context, SafeContinuation continuation, int mode) {
 		this.mode = mode;
-		this.$result = exchangeContext;
-		this.$continuation = continuation;
+		this.context = context;
+		this.continuation = continuation;
 	}
 
-	public final void onAnswer(Object obj, int i) {
+	public final void onAnswer(Object answer, int rcode) {
 		switch (this.mode) {
 			case 0: {
-				byte[] answer = (byte[]) obj;
-				Intrinsics.checkNotNullParameter(answer, "answer");
+				byte[] raw = (byte[]) answer;
+				Intrinsics.checkNotNullParameter(raw, "answer");
 				// A code of 0 means success; any other code is passed through unchanged as an
 				// error.
-				if (i == 0) {
-					this.$result.rawSuccess(answer);
+				if (rcode == 0) {
+					this.context.rawSuccess(raw);
 				} else {
-					this.$result.errorCode(i);
+					this.context.errorCode(rcode);
 				}
-				this.$continuation.resumeWith(Unit.INSTANCE);
+				this.continuation.resumeWith(Unit.INSTANCE);
 				return;
 			}
 			default: {
-				Collection addresses = (Collection) obj;
+				Collection addresses = (Collection) answer;
 				Intrinsics.checkNotNullParameter(addresses, "answer");
-				if (i == 0) {
+				if (rcode == 0) {
 					ArrayList<String> list = new ArrayList<>();
 					// Null addresses and addresses without a host string are skipped; the rest are
 					// joined with newlines.
@@ -57,11 +57,11 @@ public final class DnsResolverCallback implements DnsResolver.Callback {
 							list.add(hostAddress);
 						}
 					}
-					this.$result.success(CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null));
+					this.context.success(CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null));
 				} else {
-					this.$result.errorCode(i);
+					this.context.errorCode(rcode);
 				}
-				this.$continuation.resumeWith(Unit.INSTANCE);
+				this.continuation.resumeWith(Unit.INSTANCE);
 				return;
 			}
 		}
@@ -73,14 +73,13 @@ public final class DnsResolverCallback implements DnsResolver.Callback {
 		// An errno cause is reported as a code, and the continuation resumes normally instead of
 		// with the exception.
 		if (cause instanceof ErrnoException) {
-			this.$result.errnoCode(((ErrnoException) cause).errno);
-			this.$continuation.resumeWith(Unit.INSTANCE);
+			this.context.errnoCode(((ErrnoException) cause).errno);
+			this.continuation.resumeWith(Unit.INSTANCE);
 			return;
 		}
-		SafeContinuation continuation = this.$continuation;
 		// An IllegalStateException thrown while resuming is discarded here.
 		try {
-			continuation.resumeWith(com.squareup.wire.Helpers.createFailure(dnsException));
+			this.continuation.resumeWith(com.squareup.wire.Helpers.createFailure(dnsException));
 		} catch (IllegalStateException unused) {
 		}
 	}

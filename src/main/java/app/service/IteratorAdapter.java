@@ -16,10 +16,10 @@ public final class IteratorAdapter implements NetworkInterfaceIterator, StringIt
 	public final int kind;
 	public final Iterator iterator;
 
-	public IteratorAdapter(Iterator it, int i) {
-		this.kind = i;
-		Intrinsics.checkNotNullParameter(it, "iterator");
-		this.iterator = it;
+	public IteratorAdapter(Iterator iterator, int kind) {
+		this.kind = kind;
+		Intrinsics.checkNotNullParameter(iterator, "iterator");
+		this.iterator = iterator;
 	}
 
 	@Override

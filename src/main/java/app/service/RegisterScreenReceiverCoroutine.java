@@ -1,5 +1,6 @@
 package app.service;
 
+import android.content.Intent;
 import android.content.IntentFilter;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -7,28 +8,27 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Registers the receiver for screen on and screen off broadcasts on the owning service.
  */
 public final class RegisterScreenReceiverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-	public final VpnNotificationReceiver this$0;
+	public final VpnNotificationReceiver receiver;
 
-	public RegisterScreenReceiverCoroutine(VpnNotificationReceiver vpnNotificationReceiver, Continuation d2) {
-		super(2, d2);
-		this.this$0 = vpnNotificationReceiver;
+	public RegisterScreenReceiverCoroutine(VpnNotificationReceiver receiver, Continuation completion) {
+		super(2, completion);
+		this.receiver = receiver;
 	}
 
 	@Override
-	public final Object invoke(Object value, Object d2) {
+	public final Object invoke(Object value, Object completion) {
 		CoroutineScope scope = (CoroutineScope) value;
-		return ((RegisterScreenReceiverCoroutine) create(scope, (Continuation) d2)).invokeSuspend(Unit.INSTANCE);
+		return ((RegisterScreenReceiverCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(Object value, Continuation d2) {
-		return new RegisterScreenReceiverCoroutine(this.this$0, d2);
+	public final Continuation create(Object value, Continuation completion) {
+		return new RegisterScreenReceiverCoroutine(this.receiver, completion);
 	}
 
 	/**
@@ -36,18 +36,14 @@ public final class RegisterScreenReceiverCoroutine extends SuspendLambda impleme
 	 */
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		com.squareup.wire.Helpers.throwOnFailure(result);
-		int i = VpnNotificationReceiver.NOTIFICATION_ID;
-		VpnNotificationReceiver vpnNotificationReceiver = this.this$0;
-		vpnNotificationReceiver.getClass();
 		IntentFilter intentFilter = new IntentFilter();
-		intentFilter.addAction("android.intent.action.SCREEN_ON");
-		intentFilter.addAction("android.intent.action.SCREEN_OFF");
-		vpnNotificationReceiver.service.registerReceiver(vpnNotificationReceiver, intentFilter);
+		intentFilter.addAction(Intent.ACTION_SCREEN_ON);
+		intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
+		this.receiver.service.registerReceiver(this.receiver, intentFilter);
 		// The flag lets stop() unregister only a receiver that was registered, since unregistering
 		// an unknown receiver throws IllegalArgumentException.
-		vpnNotificationReceiver.screenReceiverRegistered = true;
+		this.receiver.screenReceiverRegistered = true;
 		return Unit.INSTANCE;
 	}
 }

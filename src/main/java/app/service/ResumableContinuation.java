@@ -7,9 +7,9 @@ public final class ResumableContinuation extends ContinuationImpl {
 	public int state;
 	public final DefaultInterfaceHolder owner;
 
-	public ResumableContinuation(DefaultInterfaceHolder defaultInterfaceHolder, ContinuationImpl completion) {
+	public ResumableContinuation(DefaultInterfaceHolder owner, ContinuationImpl completion) {
 		super(completion);
-		this.owner = defaultInterfaceHolder;
+		this.owner = owner;
 	}
 
 	/**
@@ -17,8 +17,8 @@ public final class ResumableContinuation extends ContinuationImpl {
 	 * continuation goes back to the owner.
 	 */
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		this.result = obj;
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
 		this.state |= Integer.MIN_VALUE;
 		return this.owner.execute(this);
 	}

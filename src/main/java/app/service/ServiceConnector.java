@@ -19,7 +19,7 @@ public final class ServiceConnector {
 
 	public final void start() throws InterruptedException {
 		Intent intent = (Intent) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StartServiceIntentCoroutine(this, null));
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			this.context.startForegroundService(intent);
 		} else {
 			this.context.startService(intent);

@@ -8,28 +8,27 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import platform.ServiceResolver;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Each invoke builds a new instance for the given continuation and runs it.
  */
 public final class StartServiceIntentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-	public final ServiceConnector this$0;
+	public final ServiceConnector connector;
 
-	public StartServiceIntentCoroutine(ServiceConnector p, Continuation d2) {
-		super(2, d2);
-		this.this$0 = p;
+	public StartServiceIntentCoroutine(ServiceConnector connector, Continuation completion) {
+		super(2, completion);
+		this.connector = connector;
 	}
 
 	@Override
-	public final Object invoke(Object value, Object d2) {
+	public final Object invoke(Object value, Object completion) {
 		CoroutineScope scope = (CoroutineScope) value;
-		return ((StartServiceIntentCoroutine) create(scope, (Continuation) d2)).invokeSuspend(Unit.INSTANCE);
+		return ((StartServiceIntentCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(Object value, Continuation d2) {
-		return new StartServiceIntentCoroutine(this.this$0, d2);
+	public final Continuation create(Object value, Continuation completion) {
+		return new StartServiceIntentCoroutine(this.connector, completion);
 	}
 
 	/**
@@ -38,8 +37,7 @@ public final class StartServiceIntentCoroutine extends SuspendLambda implements 
 	 */
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		com.squareup.wire.Helpers.throwOnFailure(result);
-		return new Intent(this.this$0.context, ServiceResolver.serviceClass()).setAction("com.zenbefen.app.SERVICE");
+		return new Intent(this.connector.context, ServiceResolver.serviceClass()).setAction("com.zenbefen.app.SERVICE");
 	}
 }

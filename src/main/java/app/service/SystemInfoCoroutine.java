@@ -29,22 +29,22 @@ import okhttp3.Protocol;
 public final class SystemInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public static final GrpcMethod<Empty, SystemInfo> GET_SYSTEM_INFO =
 			new GrpcMethod<>("/hcore.Core/GetSystemInfo", Empty.ADAPTER, SystemInfo.ADAPTER);
-	public final VpnNotificationReceiver this$0;
+	public final VpnNotificationReceiver receiver;
 
-	public SystemInfoCoroutine(VpnNotificationReceiver vpnNotificationReceiver, Continuation d2) {
-		super(2, d2);
-		this.this$0 = vpnNotificationReceiver;
+	public SystemInfoCoroutine(VpnNotificationReceiver receiver, Continuation completion) {
+		super(2, completion);
+		this.receiver = receiver;
 	}
 
 	@Override
-	public final Object invoke(Object value, Object d2) {
+	public final Object invoke(Object value, Object completion) {
 		CoroutineScope scope = (CoroutineScope) value;
-		return ((SystemInfoCoroutine) create(scope, (Continuation) d2)).invokeSuspend(Unit.INSTANCE);
+		return ((SystemInfoCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(Object value, Continuation d2) {
-		return new SystemInfoCoroutine(this.this$0, d2);
+	public final Continuation create(Object value, Continuation completion) {
+		return new SystemInfoCoroutine(this.receiver, completion);
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public final class SystemInfoCoroutine extends SuspendLambda implements Function
 		ResultKt.throwOnFailure(result);
 		GrpcClient client = new GrpcClient.Builder()
 				.client(new OkHttpClient.Builder().protocols(Collections.singletonList(Protocol.H2_PRIOR_KNOWLEDGE)).build())
-				.baseUrl("http://" + VPNService.listenAddress(this.this$0.service))
+				.baseUrl("http://" + VPNService.listenAddress(this.receiver.service))
 				.build();
 		Pair<MessageSink<Empty>, MessageSource<SystemInfo>> call = client.newStreamingCall(GET_SYSTEM_INFO).executeBlocking();
 		try (MessageSource<SystemInfo> snapshots = call.getSecond()) {
@@ -64,7 +64,7 @@ public final class SystemInfoCoroutine extends SuspendLambda implements Function
 			SystemInfo info;
 			while (previous != null && (info = snapshots.read()) != null) {
 				JobKt.ensureActive(getContext());
-				this.this$0.updateNotification(previous, info);
+				this.receiver.updateNotification(previous, info);
 				previous = info;
 			}
 		} catch (IOException e) {

@@ -54,7 +54,7 @@ public final class VpnNotificationReceiver extends BroadcastReceiver {
 	public final void stop() {
 		stopSystemInfoListening();
 		Service service = this.service;
-		service.stopForeground(1);
+		service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
 		if (this.screenReceiverRegistered) {
 			// The flag is reset so a second stop() does not unregister again.
 			service.unregisterReceiver(this);
@@ -62,18 +62,18 @@ public final class VpnNotificationReceiver extends BroadcastReceiver {
 		}
 	}
 
-	public final void showNotification(int i, String profileName) {
+	public final void showNotification(int textId, String profileName) {
 		Intrinsics.checkNotNullParameter(profileName, "profileName");
 		// From API 26, a notification is only shown if its channel exists, so the channel is
 		// created before posting.
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			NotificationManager notificationManager = (NotificationManager) Application.notificationManager.getValue();
 			ChannelFactory.prepare();
 			notificationManager.createNotificationChannel(ChannelFactory.createChannel());
 		}
 		NotificationBuilder builder = (NotificationBuilder) this.notificationBuilder.getValue();
 		builder.contentTitle = NotificationBuilder.limitCharSequenceLength("\u5149\u901f\u96f7\u8fbe");
-		builder.contentText = NotificationBuilder.limitCharSequenceLength(this.service.getString(i));
+		builder.contentText = NotificationBuilder.limitCharSequenceLength(this.service.getString(textId));
 		// Uses id 1, the same id updateNotification posts with, so updates replace this
 		// notification.
 		this.service.startForeground(1, builder.build());
@@ -108,12 +108,12 @@ public final class VpnNotificationReceiver extends BroadcastReceiver {
 		// then 3048 give 2048.
 		long uplinkTotal = info.getUplink_total() - previous.getUplink_total();
 		long downlinkTotal = info.getDownlink_total() - previous.getDownlink_total();
-		String str = Libbox.formatBytes(uplinkTotal) + "/s \u2191\t" + Libbox.formatBytes(downlinkTotal) + "/s \u2193 \n" + info.getCurrent_outbound();
-		String valueOf = String.valueOf(info.getCurrent_profile());
+		String text = Libbox.formatBytes(uplinkTotal) + "/s \u2191\t" + Libbox.formatBytes(downlinkTotal) + "/s \u2193 \n" + info.getCurrent_outbound();
+		String title = String.valueOf(info.getCurrent_profile());
 		NotificationManager notificationManager = (NotificationManager) Application.notificationService.getValue();
 		NotificationBuilder builder = (NotificationBuilder) this.notificationBuilder.getValue();
-		builder.contentTitle = NotificationBuilder.limitCharSequenceLength(valueOf);
-		builder.contentText = NotificationBuilder.limitCharSequenceLength(str);
+		builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
+		builder.contentText = NotificationBuilder.limitCharSequenceLength(text);
 		notificationManager.notify(1, builder.build());
 	}
 
@@ -123,20 +123,16 @@ public final class VpnNotificationReceiver extends BroadcastReceiver {
 		Intrinsics.checkNotNullParameter(intent, "intent");
 		String action = intent.getAction();
 		if (action != null) {
-			// The hash is only a quick pre-check and equals decides. Screen off stops listening,
-			// screen on restarts it, and other or null actions are ignored.
-			int hashCode = action.hashCode();
-			if (hashCode != -2128145023) {
-				if (hashCode != -1454123155 || !action.equals("android.intent.action.SCREEN_ON")) {
-					return;
-				}
-			} else if (!action.equals("android.intent.action.SCREEN_OFF")) {
-				return;
-			} else {
-				stopSystemInfoListening();
-				return;
+			// Screen off stops listening, screen on restarts it, and other or null actions are
+			// ignored.
+			switch (action) {
+				case Intent.ACTION_SCREEN_OFF:
+					stopSystemInfoListening();
+					break;
+				case Intent.ACTION_SCREEN_ON:
+					startSystemInfoListening();
+					break;
 			}
-			startSystemInfoListening();
 		}
 	}
 }
