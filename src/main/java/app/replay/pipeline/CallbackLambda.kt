@@ -5,5 +5,5 @@ package app.replay.pipeline
  * time of a sent segment).
  */
 class CallbackLambda(private val block: (Any?) -> Unit) : (Any?) -> Unit {
-    override fun invoke(p0: Any?) = block(p0)
+    override fun invoke(value: Any?) = block(value)
 }

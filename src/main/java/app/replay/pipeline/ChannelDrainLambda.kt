@@ -1,15 +1,15 @@
 package app.replay.pipeline
 
+import actor.SimpleActor
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-import retry.ChaosRetryStrategy
 
 /**
  * Consumes queued messages until the pending count drops to zero.
  */
-class ChannelDrainLambda(val owner: ChaosRetryStrategy) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p0: CoroutineScope) {
+class ChannelDrainLambda(val owner: SimpleActor) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // At least one message must be pending, or this throws IllegalStateException.
         check((owner.pendingCount.value as AtomicInteger).get() > 0)
         do {

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * so there is no update to emit.
  */
 class FlowBlockLambda(val arity: Int, val completion: Continuation<Unit>?) : suspend (FlowCollector<Unit>) -> Unit {
-    override suspend fun invoke(p0: FlowCollector<Unit>) {
+    override suspend fun invoke(collector: FlowCollector<Unit>) {
     }
 }

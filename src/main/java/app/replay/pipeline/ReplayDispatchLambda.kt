@@ -8,24 +8,24 @@ import android.text.Layout
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import io.sentry.util.FileUtils
+import actor.SimpleActor
 import handlers.UndeliveredHandler
 import java.io.File
 import java.util.ArrayList
 import java.util.Date
 import kotlin.jvm.internal.Lambda
-import retry.ChaosRetryStrategy
 
 /**
  * Several callbacks share this class; [dispatchId] selects which one runs.
  */
 class ReplayDispatchLambda(val receiver: Any?, val dispatchId: Int, val payload: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(p0: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         return when (dispatchId) {
             0 -> {
                 // The callback runs with the cause before the channel is closed and drained.
-                val cause = p0 as Throwable?
+                val cause = argument as Throwable?
                 (receiver as CallbackLambda).invoke(cause)
-                val owner = payload as ChaosRetryStrategy
+                val owner = payload as SimpleActor
                 // Closing first stops further sends, so the drain loop below sees a fixed set of
                 // messages.
                 owner.channel.close(cause)
@@ -39,7 +39,7 @@ class ReplayDispatchLambda(val receiver: Any?, val dispatchId: Int, val payload:
                 Unit
             }
             1 -> {
-                val node = p0 as io.sentry.android.replay.viewhierarchy.d_2
+                val node = argument as io.sentry.android.replay.viewhierarchy.d_2
                 // Nodes without flag d, or with a zero or negative a or b, are not painted but
                 // still return true.
                 if (node.d && node.a > 0 && node.b > 0) {
@@ -140,7 +140,7 @@ class ReplayDispatchLambda(val receiver: Any?, val dispatchId: Int, val payload:
                 true
             }
             2 -> {
-                val segment = p0 as io.sentry.android.replay.capture.k
+                val segment = argument as io.sentry.android.replay.capture.k
                 val strategy = receiver as io.sentry.android.replay.capture.f_2
                 // Queued entries are flushed before the current segment, and each one is followed
                 // by a 100 ms sleep on this thread, including the last.
@@ -159,7 +159,7 @@ class ReplayDispatchLambda(val receiver: Any?, val dispatchId: Int, val payload:
                 Unit
             }
             3 -> {
-                val event = p0 as io.sentry.rrweb.RRWebEvent
+                val event = argument as io.sentry.rrweb.RRWebEvent
                 // Events at or after the cutoff time are kept; the bound is inclusive.
                 if (event.timestamp >= (receiver as Date).time) {
                     (payload as ArrayList<io.sentry.rrweb.RRWebEvent>).add(event)
@@ -167,7 +167,7 @@ class ReplayDispatchLambda(val receiver: Any?, val dispatchId: Int, val payload:
                 Unit
             }
             else -> {
-                val segment = p0 as io.sentry.android.replay.capture.k
+                val segment = argument as io.sentry.android.replay.capture.k
                 if (segment is io.sentry.android.replay.capture.i) {
                     io.sentry.android.replay.capture.i.a(segment, (receiver as io.sentry.android.replay.capture.o_2).t)
                 }

@@ -60,7 +60,7 @@ class PipelineTest {
     @Test
     fun drainConsumesExactlyThePendingMessages() = runBlocking<Unit> {
         val consumed = ArrayList<Any?>()
-        val actor = retry.ChaosRetryStrategy(this) { consumed.add(it) }
+        val actor = actor.SimpleActor(this) { consumed.add(it) }
         assertThrows(IllegalStateException::class.java) { runBlocking { ChannelDrainLambda(actor)(this) } }
         listOf("a", "b", "c").forEach { actor.channel.send(it) }
         (actor.pendingCount.value as AtomicInteger).set(2)
@@ -72,7 +72,7 @@ class PipelineTest {
 
     @Test
     fun completionClosesTheChannelAndFailsQueuedMessages() {
-        val actor = retry.ChaosRetryStrategy(CoroutineScope(Job())) {}
+        val actor = actor.SimpleActor(CoroutineScope(Job())) {}
         val acks = List(2) { CompletableDeferred<Unit>().also { actor.channel.trySend(it) } }
         val cause = IllegalStateException("scope ended")
         var seen: Any? = null
