@@ -18,7 +18,6 @@ public final class SignInOptions {
 		if (!(obj instanceof SignInOptions)) {
 			return false;
 		}
-		SignInOptions signInOptions = (SignInOptions) obj;
 		return ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null);
 	}
 

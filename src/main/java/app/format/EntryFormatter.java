@@ -23,7 +23,7 @@ public final class EntryFormatter extends Lambda implements Function1 {
 		// Byte arrays are listed element by element, because String.valueOf on an array does not
 		// show its contents.
 		return "  " + ((EntryKey) entry.getKey()).name + " = " + (value instanceof byte[] ? formatBytes((byte[]) value) :
-				String.valueOf(entry.getValue()));
+				String.valueOf(value));
 	}
 
 	// Renders the bytes as "[b1, b2, ...]".

@@ -15,14 +15,10 @@ public final class EntryKey {
 
 	@Override
 	public final boolean equals(Object obj) {
-		boolean equal;
 		if (obj instanceof EntryKey) {
-			String str = ((EntryKey) obj).name;
-			equal = Intrinsics.areEqual(this.name, str);
-		} else {
-			equal = false;
+			return Intrinsics.areEqual(this.name, ((EntryKey) obj).name);
 		}
-		return equal;
+		return false;
 	}
 
 	@Override

@@ -25,14 +25,14 @@ public final class SlotTable {
     this.terminalBits = wiggleBit;
   }
 
-  public SlotTable(int complexBits, int wiggleBit) {
+  public SlotTable(int symbol, int bits) {
     this.data = null;
-    this.symbol = complexBits;
+    this.symbol = symbol;
     // A remainder of zero stands for a full byte.
-    int wiggleBits = wiggleBit & 7;
-    if (wiggleBits == 0) {
-      wiggleBits = 8;
+    int terminalBits = bits & 7;
+    if (terminalBits == 0) {
+      terminalBits = 8;
     }
-    this.terminalBits = wiggleBits;
+    this.terminalBits = terminalBits;
   }
 }

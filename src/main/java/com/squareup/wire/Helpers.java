@@ -398,8 +398,7 @@ public abstract class Helpers {
                 // Only objects from java.* packages are stringified; objects from other packages
                 // fall through to null.
                 if (obj.getClass().getPackage().getName().startsWith("java.")) {
-                    obj = obj.toString();
-                    return obj;
+                    return obj.toString();
                 }
             } catch (Exception e) {
             }
@@ -513,25 +512,13 @@ public abstract class Helpers {
     public static final boolean charsEqual(char first, char other, boolean ignoreCase) {
         if (first == other) {
             return true;
-        } else {
-            boolean equal;
-            if (!ignoreCase) {
-                equal = false;
-                return equal;
-            } else {
-                char upper = Character.toUpperCase(first);
-                char otherUpper = Character.toUpperCase(other);
-                if (upper == otherUpper) {
-                    equal = true;
-                } else if (Character.toLowerCase(upper) == Character.toLowerCase(otherUpper)) {
-                    equal = true;
-                } else {
-                    equal = false;
-                }
-
-                return equal;
-            }
         }
+        if (!ignoreCase) {
+            return false;
+        }
+        char upper = Character.toUpperCase(first);
+        char otherUpper = Character.toUpperCase(other);
+        return upper == otherUpper || Character.toLowerCase(upper) == Character.toLowerCase(otherUpper);
     }
 
     /**
