@@ -3,9 +3,8 @@ package keystore;
 
 import android.content.Context;
 
-import io.sentry.internal.debugmeta.c_2;
 
-public final class SecureLoader extends c_2 {
+public final class SecureLoader extends KeyCipher {
 
     public SecureLoader(Context context) {
         super(context);

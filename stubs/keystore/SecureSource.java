@@ -6,11 +6,10 @@ import android.content.Context;
 
 import com.squareup.wire.k;
 
-import io.sentry.internal.debugmeta.c_2;
 
 public final class SecureSource extends k {
 
-    public SecureSource(Context context, c_2 keyCipher) {
+    public SecureSource(Context context, KeyCipher keyCipher) {
         super(context, keyCipher);
     }
 }

@@ -9,7 +9,8 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 
-import io.sentry.internal.debugmeta.c_2;
+import keystore.KeyCipher;
+
 
 public class k {
 
@@ -22,7 +23,7 @@ public class k {
     }
 
     /** Storage cipher: {@code d} is the context, {@code e} the key cipher. */
-    public k(Context context, c_2 keyCipher) {
+    public k(Context context, KeyCipher keyCipher) {
         this.variant = 0;
         this.d = context;
         this.e = keyCipher;

@@ -54,6 +54,7 @@ import com.google.crypto.tink.daead.AesSivParameters;
 import daead.AesSivVariants;
 import com.google.crypto.tink.InsecureSecretKeyAccess;
 import com.google.crypto.tink.Key;
+import keystore.KeyCipher;
 import keystore.SecureLoader;
 import keystore.SecureSource;
 import com.google.crypto.tink.mac.AesCmacParameters;
@@ -491,21 +492,21 @@ public final class ServiceFactory implements KeyParser.KeyParsingFunction<ProtoK
         return null;
     }
 
-    public k createDebugMetaSource(Context context, io.sentry.internal.debugmeta.c_2 loader) throws Exception {
+    public k createStorageCipher(Context context, KeyCipher keyCipher) throws Exception {
         switch (this.variant) {
             case 9: {
-                return new k(context, loader);
+                return new k(context, keyCipher);
             }
             default: {
-                return new SecureSource(context, loader);
+                return new SecureSource(context, keyCipher);
             }
         }
     }
 
-    public io.sentry.internal.debugmeta.c_2 createDebugMetaLoader(Context context) throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {
+    public KeyCipher createKeyCipher(Context context) throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {
         switch (this.variant) {
             case 7: {
-                return new io.sentry.internal.debugmeta.c_2(context);
+                return new KeyCipher(context);
             }
             default: {
                 return new SecureLoader(context);

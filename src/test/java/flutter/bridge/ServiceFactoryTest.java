@@ -22,13 +22,13 @@ import io.sentry.DataCategory;
 import io.sentry.N0_2;
 import io.sentry.W0_2;
 import io.sentry.clientreport.DiscardReason;
-import io.sentry.internal.debugmeta.c_2;
 import io.sentry.protocol.t_2;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
+import keystore.KeyCipher;
 import keystore.SecureLoader;
 import keystore.SecureSource;
 
@@ -94,14 +94,14 @@ public class ServiceFactoryTest {
 
     @Test
     public void storageCipherFactories() throws Exception {
-        c_2 plain = new ServiceFactory(7).createDebugMetaLoader(app);
-        assertEquals(c_2.class, plain.getClass());
+        KeyCipher plain = new ServiceFactory(7).createKeyCipher(app);
+        assertEquals(KeyCipher.class, plain.getClass());
         assertSame(app, plain.context);
-        assertEquals(SecureLoader.class, new ServiceFactory(8).createDebugMetaLoader(app).getClass());
-        k source = new ServiceFactory(9).createDebugMetaSource(app, plain);
+        assertEquals(SecureLoader.class, new ServiceFactory(8).createKeyCipher(app).getClass());
+        k source = new ServiceFactory(9).createStorageCipher(app, plain);
         assertEquals(k.class, source.getClass());
         assertTrue(source.d == app && source.e == plain);
-        assertEquals(SecureSource.class, new ServiceFactory(10).createDebugMetaSource(app, plain).getClass());
+        assertEquals(SecureSource.class, new ServiceFactory(10).createStorageCipher(app, plain).getClass());
     }
 
     private Context withInfo(ApplicationInfo info, String packageName) {
