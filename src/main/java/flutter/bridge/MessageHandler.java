@@ -3,8 +3,7 @@ package flutter.bridge;
 import android.util.Log;
 
 import binary.BinaryReply;
-import io.sentry.n1_2;
-import messaging.Channel;
+import messaging.IncomingMethodCallHandler;
 import messaging.MethodResult;
 
 import java.nio.ByteBuffer;
@@ -32,7 +31,7 @@ public final class MessageHandler implements MethodResult {
                 break;
             }
             default: {
-                ByteBuffer buffer = ((Channel) ((n1_2) target).e).codec.encodeErrorEnvelope(errorCode, errorMessage, errorDetails);
+                ByteBuffer buffer = ((IncomingMethodCallHandler) target).channel.codec.encodeErrorEnvelope(errorCode, errorMessage, errorDetails);
                 ((BinaryReply) payload).reply(buffer);
             }
         }
@@ -46,7 +45,7 @@ public final class MessageHandler implements MethodResult {
                 break;
             }
             default: {
-                ByteBuffer buffer = ((Channel) ((n1_2) target).e).codec.encodeSuccessEnvelope(reply);
+                ByteBuffer buffer = ((IncomingMethodCallHandler) target).channel.codec.encodeSuccessEnvelope(reply);
                 ((BinaryReply) payload).reply(buffer);
             }
         }

@@ -417,33 +417,33 @@ public final class ServiceFactory implements KeyParser.KeyParsingFunction<ProtoK
     }
 
     @Override
-    public void b(N0_2 sentryOptions) {
-        // Variant 11 clears the options object's state, 22 installs a fixed SDK version, and every
+    public void b(N0_2 scope) {
+        // Variant 11 clears the scope's state, 22 installs a fixed SDK version, and every
         // other variant registers a callback.
         switch (this.variant) {
             case 11: {
-                sentryOptions.b = null;
-                sentryOptions.d = null;
-                sentryOptions.c = null;
-                sentryOptions.e.clear();
-                sentryOptions.a();
-                sentryOptions.g.clear();
-                sentryOptions.h.clear();
-                sentryOptions.i.clear();
-                sentryOptions.b();
-                sentryOptions.p.clear();
+                scope.b = null;
+                scope.d = null;
+                scope.c = null;
+                scope.e.clear();
+                scope.a();
+                scope.g.clear();
+                scope.h.clear();
+                scope.i.clear();
+                scope.b();
+                scope.p.clear();
 
                 return;
             }
             case 22: {
                 t_2 sdkVersion = t_2.d;
-                sentryOptions.c(sdkVersion);
+                scope.c(sdkVersion);
 
                 return;
             }
             default: {
-                SentryCallback callback = new SentryCallback(14, sentryOptions);
-                sentryOptions.e(callback);
+                SentryCallback callback = new SentryCallback(14, scope);
+                scope.e(callback);
             }
         }
 

@@ -15,12 +15,12 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import binary.BinaryReply;
-import io.sentry.n1_2;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import messaging.Channel;
+import messaging.IncomingMethodCallHandler;
 import messaging.JsonCodec;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -50,7 +50,7 @@ public class FlutterBridgeTest {
     @Test
     public void methodCallRepliesReachTheSenderAsJsonEnvelopes() throws Exception {
         List<ByteBuffer> replies = new ArrayList<>();
-        n1_2 handler = new n1_2(new Channel(JsonCodec.INSTANCE));
+        IncomingMethodCallHandler handler = new IncomingMethodCallHandler(new Channel(JsonCodec.INSTANCE));
         new MessageHandler(handler, 1, (BinaryReply) replies::add).success(ButtonTintState.toEnabledMessage(new byte[] {7}));
         new MessageHandler(handler, 1, (BinaryReply) replies::add).error("bad", "it failed", 42);
         new MessageHandler(handler, 1, (BinaryReply) replies::add).notImplemented();
