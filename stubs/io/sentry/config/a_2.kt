@@ -1,18 +1,12 @@
 // Stand-in for a merged class of static helpers. a(list, scope) is AndroidX DataStore's migration run
 // (internal in datastore-core): within one update, each migration that wants to migrates the data;
-// then the cleanups of those that ran, the first failure thrown after all have run. S(context, id) is
-// AppCompat's colour-state-list lookup by resource id (AppCompatResources.getColorStateList).
+// then the cleanups of those that ran, the first failure thrown after all have run.
 package io.sentry.config
 
-import android.content.Context
-import android.content.res.ColorStateList
 import androidx.datastore.core.DataMigration
 import app.replay.pipeline.InitializerScope
 
 object a_2 {
-    @JvmStatic
-    fun S(context: Context, id: Int): ColorStateList = context.getColorStateList(id)
-
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     suspend fun a(list: List<Any?>, scope: InitializerScope) {
