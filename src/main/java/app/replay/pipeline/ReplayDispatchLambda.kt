@@ -7,6 +7,13 @@ import android.graphics.RectF
 import android.text.Layout
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import io.sentry.android.replay.ScreenshotRecorder
+import io.sentry.android.replay.capture.BufferCaptureStrategy
+import io.sentry.android.replay.capture.ReplaySegment
+import io.sentry.android.replay.capture.SessionCaptureStrategy
+import io.sentry.android.replay.viewhierarchy.ImageViewHierarchyNode
+import io.sentry.android.replay.viewhierarchy.TextViewHierarchyNode
+import io.sentry.android.replay.viewhierarchy.ViewHierarchyNode
 import io.sentry.util.FileUtils
 import actor.SimpleActor
 import handlers.UndeliveredHandler
@@ -39,34 +46,34 @@ class ReplayDispatchLambda(val receiver: Any?, val dispatchId: Int, val payload:
                 Unit
             }
             1 -> {
-                val node = argument as io.sentry.android.replay.viewhierarchy.d_2
-                // Nodes without flag d, or with a zero or negative a or b, are not painted but
-                // still return true.
-                if (node.d && node.a > 0 && node.b > 0) {
+                val node = argument as ViewHierarchyNode
+                // Nodes not to be masked, or with a zero or negative width or height, are not
+                // painted but still return true.
+                if (node.shouldMask && node.width > 0 && node.height > 0) {
                     // A missing visible rect is the only case that returns false.
-                    val visibleRect = node.e ?: return false
-                    val recorder = receiver as io.sentry.android.replay.x_2
+                    val visibleRect = node.visibleRect ?: return false
+                    val recorder = receiver as ScreenshotRecorder
                     val (rects, color) = when (node) {
-                        is io.sentry.android.replay.viewhierarchy.b_2 -> {
+                        is ImageViewHierarchyNode -> {
                             val rects = listOf(visibleRect)
-                            val bitmap = recorder.k
+                            val bitmap = recorder.screenshot
                             // Samples the color of the node's area by scaling it down to a single pixel.
                             val rect = Rect(visibleRect)
                             val rectF = RectF(rect)
-                            // The rect is mapped through matrix m and rounded back to integer
-                            // bounds, because drawBitmap takes an integer source Rect.
-                            recorder.m.value.mapRect(rectF)
+                            // The rect is mapped through the prescaled matrix and rounded back to
+                            // integer bounds, because drawBitmap takes an integer source Rect.
+                            recorder.prescaledMatrix.value.mapRect(rectF)
                             rectF.round(rect)
                             // Drawing the whole source area into a 1x1 destination averages it
                             // into one pixel, read back at (0, 0).
-                            recorder.l.value.drawBitmap(bitmap, rect, Rect(0, 0, 1, 1), null)
-                            rects to recorder.j.value.getPixel(0, 0)
+                            recorder.singlePixelBitmapCanvas.value.drawBitmap(bitmap, rect, Rect(0, 0, 1, 1), null)
+                            rects to recorder.singlePixelBitmap.value.getPixel(0, 0)
                         }
-                        is io.sentry.android.replay.viewhierarchy.c_2 -> {
-                            val layoutHolder = node.g
+                        is TextViewHierarchyNode -> {
+                            val layoutHolder = node.layout
                             var textColor: Int? = null
                             if (layoutHolder != null) {
-                                val layout = layoutHolder.c as Layout
+                                val layout = layoutHolder.layout as Layout
                                 if (layout.text is Spanned) {
                                     // The color of the longest foreground color span wins.
                                     val spans = (layout.text as Spanned)
@@ -92,14 +99,15 @@ class ReplayDispatchLambda(val receiver: Any?, val dispatchId: Int, val payload:
                                     textColor = dominantColor?.let { it or 0xFF000000.toInt() }
                                 }
                             }
-                            // Color falls back from the span color to node.h, then to black.
-                            val color = textColor ?: node.h ?: Color.BLACK
+                            // Color falls back from the span color to the node's dominant color,
+                            // then to black.
+                            val color = textColor ?: node.dominantColor ?: Color.BLACK
                             val rects = if (layoutHolder == null) {
                                 listOf(visibleRect)
                             } else {
                                 // One rectangle per text line.
                                 val lineRects = ArrayList<Rect>()
-                                val layout = layoutHolder.c as Layout
+                                val layout = layoutHolder.layout as Layout
                                 for (line in 0 until layout.lineCount) {
                                     val startX = layout.getPrimaryHorizontal(layout.getLineStart(line)).toInt()
                                     val ellipsisCount = layout.getEllipsisCount(line)
@@ -117,10 +125,10 @@ class ReplayDispatchLambda(val receiver: Any?, val dispatchId: Int, val payload:
                                     val lineBottom = layout.getLineBottom(line)
                                     val rect = Rect()
                                     // Line offsets are shifted by the visible rect origin plus
-                                    // padding offsets i and j.
-                                    rect.left = visibleRect.left + node.i + startX
+                                    // the padding offsets.
+                                    rect.left = visibleRect.left + node.paddingLeft + startX
                                     rect.right = rect.left + (endX - startX)
-                                    rect.top = visibleRect.top + node.j + lineTop
+                                    rect.top = visibleRect.top + node.paddingTop + lineTop
                                     rect.bottom = rect.top + (lineBottom - lineTop)
                                     lineRects.add(rect)
                                 }
@@ -132,29 +140,29 @@ class ReplayDispatchLambda(val receiver: Any?, val dispatchId: Int, val payload:
                     }
                     // One paint color is set before all rects are drawn with 10-pixel corner
                     // radii.
-                    recorder.i.value.color = color
+                    recorder.maskingPaint.value.color = color
                     for (rect in rects) {
-                        (payload as Canvas).drawRoundRect(RectF(rect), 10.0f, 10.0f, recorder.i.value)
+                        (payload as Canvas).drawRoundRect(RectF(rect), 10.0f, 10.0f, recorder.maskingPaint.value)
                     }
                 }
                 true
             }
             2 -> {
-                val segment = argument as io.sentry.android.replay.capture.k
-                val strategy = receiver as io.sentry.android.replay.capture.f_2
+                val segment = argument as ReplaySegment
+                val strategy = receiver as BufferCaptureStrategy
                 // Queued entries are flushed before the current segment, and each one is followed
                 // by a 100 ms sleep on this thread, including the last.
-                val pending = strategy.w
-                var queued = pending.removeFirstOrNull() as io.sentry.android.replay.capture.i?
+                val pending = strategy.bufferedSegments
+                var queued = pending.removeFirstOrNull() as ReplaySegment.Created?
                 while (queued != null) {
-                    io.sentry.android.replay.capture.i.a(queued, strategy.t)
-                    queued = pending.removeFirstOrNull() as io.sentry.android.replay.capture.i?
+                    queued.capture(strategy.scopes)
+                    queued = pending.removeFirstOrNull() as ReplaySegment.Created?
                     Thread.sleep(100L)
                 }
-                // Only segments of type i are flushed and reported to the callback.
-                if (segment is io.sentry.android.replay.capture.i) {
-                    io.sentry.android.replay.capture.i.a(segment, strategy.t)
-                    (payload as CallbackLambda).invoke(segment.a.timestamp)
+                // Only created segments are flushed and reported to the callback.
+                if (segment is ReplaySegment.Created) {
+                    segment.capture(strategy.scopes)
+                    (payload as CallbackLambda).invoke(segment.replay.timestamp)
                 }
                 Unit
             }
@@ -167,9 +175,9 @@ class ReplayDispatchLambda(val receiver: Any?, val dispatchId: Int, val payload:
                 Unit
             }
             else -> {
-                val segment = argument as io.sentry.android.replay.capture.k
-                if (segment is io.sentry.android.replay.capture.i) {
-                    io.sentry.android.replay.capture.i.a(segment, (receiver as io.sentry.android.replay.capture.o_2).t)
+                val segment = argument as ReplaySegment
+                if (segment is ReplaySegment.Created) {
+                    segment.capture((receiver as SessionCaptureStrategy).scopes)
                 }
                 // The file is deleted whether or not the segment was flushed.
                 FileUtils.deleteRecursively(payload as File)

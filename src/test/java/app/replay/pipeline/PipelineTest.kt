@@ -14,14 +14,13 @@ import androidx.datastore.core.DataMigration
 import io.sentry.IScopes
 import io.sentry.ReplayRecording
 import io.sentry.SentryReplayEvent
-import io.sentry.android.replay.capture.f_2
-import io.sentry.android.replay.capture.i
-import io.sentry.android.replay.capture.k
-import io.sentry.android.replay.capture.o_2
-import io.sentry.android.replay.viewhierarchy.b_2
-import io.sentry.android.replay.viewhierarchy.c_2
-import io.sentry.android.replay.viewhierarchy.d_2
-import io.sentry.android.replay.x_2
+import io.sentry.android.replay.ScreenshotRecorder
+import io.sentry.android.replay.capture.BufferCaptureStrategy
+import io.sentry.android.replay.capture.ReplaySegment
+import io.sentry.android.replay.capture.SessionCaptureStrategy
+import io.sentry.android.replay.viewhierarchy.ImageViewHierarchyNode
+import io.sentry.android.replay.viewhierarchy.TextViewHierarchyNode
+import io.sentry.android.replay.viewhierarchy.ViewHierarchyNode
 import io.sentry.protocol.SentryId
 import io.sentry.rrweb.RRWebVideoEvent
 import java.io.File
@@ -55,7 +54,7 @@ class PipelineTest {
         SentryId.EMPTY_ID
     } as IScopes
 
-    private fun segment(id: Int) = i(SentryReplayEvent().apply { segmentId = id; timestamp = Date(id * 1000L) }, ReplayRecording())
+    private fun segment(id: Int) = ReplaySegment.Created(SentryReplayEvent().apply { segmentId = id; timestamp = Date(id * 1000L) }, ReplayRecording())
 
     @Test
     fun drainConsumesExactlyThePendingMessages() = runBlocking<Unit> {
@@ -85,11 +84,11 @@ class PipelineTest {
     @Test
     fun masksArePaintedOverTheNodes() {
         val screenshot = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        val recorder = x_2(screenshot, 1f, 1f)
+        val recorder = ScreenshotRecorder(screenshot, 1f, 1f)
         val out = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
-        val mask = { node: d_2 -> ReplayDispatchLambda(recorder, 1, Canvas(out)).invoke(node) }
+        val mask = { node: ViewHierarchyNode -> ReplayDispatchLambda(recorder, 1, Canvas(out)).invoke(node) }
 
-        assertEquals(true, mask(b_2(40, 40, true, Rect(10, 10, 50, 50))))
+        assertEquals(true, mask(ImageViewHierarchyNode(40, 40, true, Rect(10, 10, 50, 50))))
         assertEquals(Color.BLUE, out.getPixel(30, 30))
 
         val text = SpannableString("masked text over several lines")
@@ -99,7 +98,7 @@ class PipelineTest {
         val layout = StaticLayout.Builder.obtain(text, 0, text.length, paint, 100).build()
         assertTrue(layout.lineCount > 1)
         val top = 100
-        val node = c_2(100, 100, true, Rect(0, top, 100, 200), c_2.TextLayout(layout), null, 2, 3)
+        val node = TextViewHierarchyNode(100, 100, true, Rect(0, top, 100, 200), TextViewHierarchyNode.TextLayout(layout), null, 2, 3)
         assertEquals(true, mask(node))
         val last = layout.lineCount - 1
         for (line in 0..last) {
@@ -109,21 +108,21 @@ class PipelineTest {
         val lastY = top + 3 + (layout.getLineTop(last) + layout.getLineBottom(last)) / 2
         assertEquals(0, out.getPixel(2 + layout.getLineWidth(last).toInt() + 5, lastY))
 
-        assertEquals(false, mask(b_2(40, 40, true, null)))
-        assertEquals(true, mask(b_2(40, 40, false, Rect(150, 10, 190, 50))))
-        assertEquals(true, mask(b_2(0, 40, true, Rect(150, 10, 190, 50))))
+        assertEquals(false, mask(ImageViewHierarchyNode(40, 40, true, null)))
+        assertEquals(true, mask(ImageViewHierarchyNode(40, 40, false, Rect(150, 10, 190, 50))))
+        assertEquals(true, mask(ImageViewHierarchyNode(0, 40, true, Rect(150, 10, 190, 50))))
         assertEquals(0, out.getPixel(170, 30))
     }
 
     @Test
     fun queuedSegmentsAreFlushedBeforeTheCurrentOne() {
-        val strategy = f_2(scopes)
-        strategy.w.addAll(listOf(segment(0), segment(1)))
+        val strategy = BufferCaptureStrategy(scopes)
+        strategy.bufferedSegments.addAll(listOf(segment(0), segment(1)))
         var sent: Any? = null
         ReplayDispatchLambda(strategy, 2, CallbackLambda { sent = it }).invoke(segment(2))
         assertEquals(listOf(0, 1, 2), captured.map { it.segmentId })
         assertEquals(Date(2000), sent)
-        assertTrue(strategy.w.isEmpty())
+        assertTrue(strategy.bufferedSegments.isEmpty())
     }
 
     @Test
@@ -138,11 +137,11 @@ class PipelineTest {
     fun segmentIsFlushedAndItsFileDeleted() {
         val dir = Files.createTempDirectory("segment").toFile()
         File(dir, "0.mp4").writeText("video")
-        ReplayDispatchLambda(o_2(scopes), 4, dir).invoke(segment(7))
+        ReplayDispatchLambda(SessionCaptureStrategy(scopes), 4, dir).invoke(segment(7))
         assertEquals(listOf(7), captured.map { it.segmentId })
         assertFalse(dir.exists())
         val file = File.createTempFile("segment", ".mp4")
-        ReplayDispatchLambda(o_2(scopes), 4, file).invoke(object : k() {})
+        ReplayDispatchLambda(SessionCaptureStrategy(scopes), 4, file).invoke(object : ReplaySegment() {})
         assertEquals(1, captured.size)
         assertFalse(file.exists())
     }
