@@ -2,7 +2,7 @@
 // holder (Flutter), keeping which of the merged classes the instance is. The (Context, key cipher)
 // constructor is a storage cipher over a key cipher (its key store is a device service, so this
 // stand-in only holds what it is given); and AppCompat's TintTypedArray: e is the wrapped TypedArray
-// and R reads a colour state list from it.
+// and getColorStateList reads a colour state list from it.
 package com.squareup.wire;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ public class k {
         this.e = keyCipher;
     }
 
-    public ColorStateList R(int index) {
+    public ColorStateList getColorStateList(int index) {
         return ((TypedArray) e).getColorStateList(index);
     }
 }

@@ -659,7 +659,7 @@ public abstract class Helpers {
     }
 
     /**
-     * Same lookup, falling back to tintArray.R.
+     * Same lookup, falling back to tintArray.getColorStateList.
      */
     public static ColorStateList getColorStateList(Context context, k tintArray, int index) {
         TypedArray array = (TypedArray) tintArray.e;
@@ -672,7 +672,7 @@ public abstract class Helpers {
                 }
             }
         }
-        return tintArray.R(index);
+        return tintArray.getColorStateList(index);
     }
 
     public static Drawable getDrawable(Context context, TypedArray array, int index) {
